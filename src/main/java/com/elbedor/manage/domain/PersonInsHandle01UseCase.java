@@ -1,0 +1,97 @@
+package com.elbedor.manage.domain;
+
+import android.net.Uri;
+
+import com.elbedor.manage.LifeApplication;
+import com.elbedor.manage.data.entities.Empty;
+import com.elbedor.manage.data.repository.Repository;
+import com.xitaiinfo.commons.OSSFileHelper;
+import com.xitaiinfo.library.utils.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.functions.Func1;
+import rx.functions.FuncN;
+
+/**
+ * Uploads any attached photos, then calls inspectionhousehandleof01api once with rid, status,
+ * remark and the photo URLs.
+ */
+public class PersonInsHandle01UseCase extends UseCase<Empty> {
+    private Repository mRepository;
+    private String rid;
+    private String status;
+    private String remark;
+    private List<Uri> photosUri;
+    private OSSFileHelper ossFileHelper;
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setPhotosUri(List<Uri> photosUri) {
+        this.photosUri = photosUri;
+    }
+
+    @Inject
+    public PersonInsHandle01UseCase(Repository repository, OSSFileHelper ossFileHelper) {
+        mRepository = repository;
+        this.ossFileHelper = ossFileHelper;
+    }
+
+    @Override
+    protected Observable<Empty> buildObservable() {
+        if (photosUri != null && photosUri.size() > 0) {
+            // Waits until every upload has produced a URL. The list keeps photosUri order, so
+            // three photos give three URLs. Any upload error ends the chain before the API call.
+            return Observable.combineLatest(createObservableList(photosUri), new FuncN<List<String>>() {
+                @Override
+                public List<String> call(Object... args) {
+                    List<String> results = new ArrayList<>();
+                    for (Object o : args) {
+                        results.add((String) o);
+                    }
+
+                    return results;
+                }
+            }).flatMap(new Func1<List<String>, Observable<Empty>>() {
+                @Override
+                public Observable<Empty> call(List<String> strings) {
+                    return mRepository.inspectionhousehandleof01api(rid, status, remark, strings);
+                }
+            });
+        }
+
+        // With null or empty photosUri, an empty list is sent rather than null.
+        return mRepository.inspectionhousehandleof01api(rid, status, remark, new ArrayList<String>());
+
+    }
+
+    /**
+     * photos must not be null. Each Uri is resolved to a file path through the application
+     * context.
+     */
+    private List<Observable<String>> createObservableList(List<Uri> photos) {
+        List<Observable<String>> observables = new ArrayList<>(photos.size());
+        for (Uri uri : photos) {
+            Observable<String> o = ossFileHelper.asyncUpload(0, CommonUtils.getRealFilePath(LifeApplication.getInstance(), uri));
+            observables.add(o);
+        }
+
+        return observables;
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.elbedor.manage.events;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class ExploreRefreshEvent {
+
+    public ExploreRefreshEvent() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.elbedor.manage.modules.messagemodule.activity;
+
+import android.os.Bundle;
+
+import com.elbedor.manage.R;
+import com.elbedor.manage.ui.base.ToolBarActivity;
+
+public class MessageImActivity extends ToolBarActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_message_im);
+
+
+	}
+}
