@@ -114,6 +114,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Shows the credit points earned since the main screen was last in front.
+        RxBus.getDefault().post(new MainActivityInit());
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Stops bus events from reaching this activity after it is destroyed.

@@ -140,12 +140,12 @@ public class ComplainTypeActivity extends ToolBarActivity implements ComplainTyp
      * no extra handling.
      */
     @Override
-    public void onGroupCollapse(int groupPosition, boolean fromUser) {
+    public void onGroupCollapse(int groupPosition, boolean fromUser, Object payload) {
 
     }
 
     @Override
-    public void onGroupExpand(int groupPosition, boolean fromUser) {
+    public void onGroupExpand(int groupPosition, boolean fromUser, Object payload) {
 
     }
 

@@ -1,0 +1,7 @@
+package com.elbedor.manage.data.exception;
+
+/**
+ * No usable cache entry for the key asked.
+ */
+public class NoCacheFoundException extends RuntimeException {
+}

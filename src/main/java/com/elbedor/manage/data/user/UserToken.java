@@ -1,0 +1,61 @@
+package com.elbedor.manage.data.user;
+
+/**
+ * The signed-in user's identity that every request carries: uid, phone, token and the current
+ * community. Empty strings until a user signs in, and again after release().
+ */
+public final class UserToken {
+
+    private static final UserToken INSTANCE = new UserToken();
+
+    private String uid = "";
+    private String phone = "";
+    private String token = "";
+    private String communityId = "";
+
+    private UserToken() {
+    }
+
+    public static UserToken getInstance() {
+        return INSTANCE;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid == null ? "" : uid;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone == null ? "" : phone;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token == null ? "" : token;
+    }
+
+    public String getCommunityId() {
+        return communityId;
+    }
+
+    public void setCommunityId(String communityId) {
+        this.communityId = communityId == null ? "" : communityId;
+    }
+
+    public void release() {
+        uid = "";
+        phone = "";
+        token = "";
+        communityId = "";
+    }
+}

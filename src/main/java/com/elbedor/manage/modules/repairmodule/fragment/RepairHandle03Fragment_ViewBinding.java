@@ -1,0 +1,46 @@
+package com.elbedor.manage.modules.repairmodule.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.elbedor.manage.R;
+import com.elbedor.manage.ui.widgets.NoScrollGridView;
+
+/**
+ * ButterKnife binding of RepairHandle03Fragment's views (written by hand: no annotation processor runs).
+ */
+public class RepairHandle03Fragment_ViewBinding implements Unbinder {
+  private RepairHandle03Fragment target;
+
+  @UiThread
+  public RepairHandle03Fragment_ViewBinding(RepairHandle03Fragment target, View source) {
+    this.target = target;
+
+    target.mEdit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", EditText.class);
+    target.mCount = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
+    target.mPhotoContainer = Utils.findRequiredViewAsType(source, R.id.photoContainer, "field 'mPhotoContainer'", NoScrollGridView.class);
+    target.mBtn = Utils.findRequiredViewAsType(source, R.id.btn, "field 'mBtn'", Button.class);
+    target.mMan = Utils.findRequiredViewAsType(source, R.id.man, "field 'mMan'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RepairHandle03Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEdit = null;
+    target.mCount = null;
+    target.mPhotoContainer = null;
+    target.mBtn = null;
+    target.mMan = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.elbedor.manage.ui.adapters;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter over views made in advance, one page each; a page is attached to the pager while
+ * it is near the current one and detached again when it moves away.
+ */
+public class ViewPagerAdapter extends PagerAdapter {
+    private final ArrayList<View> pageViews;
+
+    public ViewPagerAdapter(ArrayList<View> pageViews) {
+        this.pageViews = pageViews;
+    }
+
+    @Override
+    public int getCount() {
+        return pageViews.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view = pageViews.get(position);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

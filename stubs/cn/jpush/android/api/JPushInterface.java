@@ -1,0 +1,39 @@
+// Stand-in for the JPush push-service SDK: a plain stand-in for this project, not the vendor's code.
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+import java.util.Collections;
+
+/**
+ * Push-service client. No push server can be reached, so the stand-in counts as connected once
+ * {@link #init} has run, keeps the alias it is given and delivers no pushes.
+ */
+public class JPushInterface {
+    private static volatile boolean started;
+    private static volatile String alias;
+
+    private JPushInterface() {
+    }
+
+    public static void init(Context context) {
+        started = true;
+    }
+
+    /**
+     * Whether {@link #init} has run.
+     */
+    public static boolean getConnectionState(Context context) {
+        return started;
+    }
+
+    /**
+     * Keeps the alias and reports success (code 0) to the callback before returning.
+     */
+    public static void setAlias(Context context, String alias, TagAliasCallback callback) {
+        JPushInterface.alias = alias;
+        if (callback != null) {
+            callback.gotResult(0, alias, Collections.<String>emptySet());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Umeng social share/sign-in SDK: a plain stand-in for this project, not the vendor's code.
+package com.umeng.socialize;
+
+import android.content.Context;
+
+/**
+ * The share service's entry point, one per process. The stand-in reaches no share platform.
+ */
+public class UMShareAPI {
+    private static UMShareAPI instance;
+
+    private final Context context;
+
+    private UMShareAPI(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized UMShareAPI get(Context context) {
+        if (instance == null) {
+            instance = new UMShareAPI(context.getApplicationContext());
+        }
+        return instance;
+    }
+}
