@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import backend.BackendServer;
 
@@ -14,6 +15,8 @@ import com.elbedor.manage.common.UserSharedPreference;
 import com.elbedor.manage.data.entities.UserResponse;
 import com.elbedor.manage.data.network.Config;
 import com.elbedor.manage.data.user.UserToken;
+import com.elbedor.manage.data.utils.GainPointsQueue;
+import com.xitaiinfo.commons.RxBus;
 import com.xitaiinfo.library.utils.EncryptUtils;
 
 import java.lang.reflect.Field;
@@ -45,6 +48,8 @@ public abstract class AppTestCase {
         UserToken.getInstance().release();
         clearStatic(UserSharedPreference.class, "instance");
         clearStatic(GlobalSharedPreference.class, "instance");
+        clearStatic(RxBus.class, "defaultInstance");
+        GainPointsQueue.getDefault().getAndClean();
         shadowOf(app).clearNextStartedActivities();
     }
 
@@ -75,6 +80,27 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main thread for a while, letting calls in flight finish.
+     */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
+     * Taps a control whose clicks the app throttles (rx throttleFirst, on the wall clock): waits
+     * out the throttle window of an earlier tap first.
+     */
+    protected static void tapAgain(View view) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
     }
 
     /**

@@ -272,7 +272,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     }
 
     public void performClick(int index) {
+        // selectTab reports only the tab it selects, so the tab left behind is hidden here.
+        int current = mBottomNavigationBar.getCurrentSelectedPosition();
         mBottomNavigationBar.selectTab(index);
+        if (current != index) {
+            onTabUnselected(current);
+        }
     }
 
     private void exit() {
