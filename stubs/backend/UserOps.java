@@ -11,6 +11,9 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.UUID;
 
 final class UserOps {
@@ -53,9 +56,15 @@ final class UserOps {
             return reply;
         });
         server.op(SERVICE, "homepagecommunityapi", call -> {
-            JsonArray list = new JsonArray();
+            // in the order of their index letters, which the list's side bar follows
+            List<Store.Community> communities = new ArrayList<>();
             for (String id : call.user.communities) {
-                list.add(new Gson().toJsonTree(store.community(id)));
+                communities.add(store.community(id));
+            }
+            communities.sort(Comparator.comparing(community -> community.communityprefix));
+            JsonArray list = new JsonArray();
+            for (Store.Community community : communities) {
+                list.add(new Gson().toJsonTree(community));
             }
             JsonObject reply = new JsonObject();
             reply.add("list", list);

@@ -35,12 +35,19 @@ public class SaleHouseWebActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sale_house);
         mWebView = (WebView) findViewById(R.id.web_view);
-        String url = Config.getAppHtmlUrl() + "/manage/saleHouseList.html?userId="
+        String url = Config.getAppHtmlUrl() + pagePath() + "?userId="
                 + LifeApplication.getInstance().getCurrentUser().getUid();
         mWebView.clearCache(true);
         mWebView.clearHistory();
         WebViewUtil.setupWebView(mWebView, new MyWebViewClient(mWebView));
         mWebView.loadUrl(url);
+    }
+
+    /**
+     * The page, under the HTML base URL.
+     */
+    protected String pagePath() {
+        return "/manage/saleHouseList.html";
     }
 
     @Override
