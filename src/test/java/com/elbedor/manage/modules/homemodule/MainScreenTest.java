@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -26,16 +27,19 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
 import com.elbedor.manage.common.UserSharedPreference;
-import com.elbedor.manage.data.entities.ModulesResponse;
+import com.elbedor.manage.data.entities.CommunityResponse;
 import com.elbedor.manage.modules.MainActivity;
 import com.elbedor.manage.modules.circlemodule.fragment.CircleFragment;
 import com.elbedor.manage.modules.homemodule.activity.CommunityListActivity;
 import com.elbedor.manage.modules.homemodule.fragment.HomeFragment;
 import com.elbedor.manage.modules.minemodules.fragment.MineFragment;
-import com.elbedor.manage.modules.noticemodule.activity.NoticeActivity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairListActivity;
 import com.elbedor.manage.ui.activities.PointsNotificationActivity;
 import com.elbedor.manage.ui.base.WVJBWebViewClient;
+
+import java.lang.reflect.Field;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -84,14 +88,28 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
-    public void moduleGridShowsTheGrantedModulesFourAPageAndOpensThem() {
+    public void moduleGridShowsTheGrantedModulesFourAPageAndEachTileOpensItsScreen() throws Exception {
         MainActivity main = main("13800000001");
-        assertEquals(4, pager(main).getAdapter().getCount());
-        GridView firstPage = (GridView) pager(main).getChildAt(0);
-        ModulesResponse.Module first = (ModulesResponse.Module) firstPage.getItemAtPosition(0);
-        assertEquals("noticemodule", first.getModulecode());
-        firstPage.getOnItemClickListener().onItemClick(firstPage, null, 0, 0);
-        assertEquals(screenOf(NoticeActivity.class), screenOf(nextStarted()));
+        ViewPager pager = pager(main);
+        assertEquals(4, pager.getAdapter().getCount());
+        Set<GridView> pages = new LinkedHashSet<>();
+        for (int p = 0; p < pager.getAdapter().getCount(); p++) {
+            pager.setCurrentItem(p, false);
+            settle();
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                pages.add((GridView) pager.getChildAt(c));
+            }
+        }
+        int opened = 0;
+        for (GridView page : pages) {
+            for (int i = 0; i < page.getCount(); i++) {
+                page.getOnItemClickListener().onItemClick(page, null, i, i);
+                Intent screen = nextStarted();
+                Robolectric.buildActivity(Class.forName(screenOf(screen)).asSubclass(Activity.class), screen).setup();
+                opened++;
+            }
+        }
+        assertEquals(13, opened);
     }
 
     @Test
@@ -117,11 +135,11 @@ public class MainScreenTest extends AppTestCase {
     }
 
     private static void triggerRefresh(MainActivity main) {
-        android.support.v4.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh_layout);
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh_layout);
         try {
-            java.lang.reflect.Field field = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
             field.setAccessible(true);
-            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) field.get(refresh)).onRefresh();
+            ((SwipeRefreshLayout.OnRefreshListener) field.get(refresh)).onRefresh();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -165,8 +183,7 @@ public class MainScreenTest extends AppTestCase {
         ListView communities = list.findViewById(R.id.community_listView);
         await(() -> communities.getAdapter() != null && communities.getAdapter().getCount() == 2);
         for (int i = 0; i < 2; i++) {
-            if ("c2".equals(((com.elbedor.manage.data.entities.CommunityResponse.Community)
-                    communities.getAdapter().getItem(i)).getCommunityid())) {
+            if ("c2".equals(((CommunityResponse.Community) communities.getAdapter().getItem(i)).getCommunityid())) {
                 communities.performItemClick(null, i, i);
             }
         }
