@@ -22,7 +22,8 @@ import java.util.Set;
 /**
  * Opens the database that the {@link Configuration} names and maps {@link Model} subclasses onto
  * it: each class annotated with {@link Table} is a table, created on first use, with an
- * autoincrement "Id" column and one column per field annotated with {@link Column}.
+ * autoincrement "Id" column and one column per field annotated with {@link Column}. A column holds
+ * text, or the "Id" of a row of another model.
  */
 public final class ActiveAndroid {
     static final String ID_COLUMN = "Id";
@@ -114,12 +115,8 @@ public final class ActiveAndroid {
         if (type == String.class) {
             return "TEXT";
         }
-        if (type == int.class || type == Integer.class || type == long.class || type == Long.class
-                || type == boolean.class || type == Boolean.class || Model.class.isAssignableFrom(type)) {
+        if (Model.class.isAssignableFrom(type)) {
             return "INTEGER";
-        }
-        if (type == double.class || type == Double.class || type == float.class || type == Float.class) {
-            return "REAL";
         }
         throw new IllegalArgumentException("no column type for " + type.getName());
     }
@@ -144,16 +141,6 @@ public final class ActiveAndroid {
                 Object value;
                 if (fieldType == String.class) {
                     value = cursor.getString(index);
-                } else if (fieldType == int.class || fieldType == Integer.class) {
-                    value = cursor.getInt(index);
-                } else if (fieldType == long.class || fieldType == Long.class) {
-                    value = cursor.getLong(index);
-                } else if (fieldType == boolean.class || fieldType == Boolean.class) {
-                    value = cursor.getInt(index) != 0;
-                } else if (fieldType == double.class || fieldType == Double.class) {
-                    value = cursor.getDouble(index);
-                } else if (fieldType == float.class || fieldType == Float.class) {
-                    value = cursor.getFloat(index);
                 } else {
                     List<? extends Model> referenced = query((Class<? extends Model>) fieldType,
                             ID_COLUMN, String.valueOf(cursor.getLong(index)));

@@ -4,16 +4,13 @@ package com.baidu.mapapi;
 import android.content.Context;
 
 /**
- * Starts the map SDK. No map is drawn by the stand-in, so starting only keeps the application
- * context.
+ * Starts the map SDK. No map is drawn by the stand-in, so there is nothing to start.
  */
 public class SDKInitializer {
-    private static Context applicationContext;
 
     private SDKInitializer() {
     }
 
-    public static synchronized void initialize(Context context) {
-        applicationContext = context.getApplicationContext();
+    public static void initialize(Context context) {
     }
 }

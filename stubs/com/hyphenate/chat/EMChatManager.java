@@ -108,13 +108,8 @@ public class EMChatManager {
     }
 
     private Map<String, EMConversation> conversationsOf(String account) {
-        Map<String, EMConversation> conversations = conversationsByAccount.get(account);
-        if (conversations == null) {
-            conversationsByAccount.putIfAbsent(account,
-                    Collections.synchronizedMap(new HashMap<String, EMConversation>()));
-            conversations = conversationsByAccount.get(account);
-        }
-        return conversations;
+        return conversationsByAccount.computeIfAbsent(account,
+                key -> Collections.synchronizedMap(new HashMap<String, EMConversation>()));
     }
 
     private EMConversation conversationOf(String account, String otherUser) {

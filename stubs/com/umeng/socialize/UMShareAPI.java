@@ -7,18 +7,12 @@ import android.content.Context;
  * The share service's entry point, one per process. The stand-in reaches no share platform.
  */
 public class UMShareAPI {
-    private static UMShareAPI instance;
+    private static final UMShareAPI INSTANCE = new UMShareAPI();
 
-    private final Context context;
-
-    private UMShareAPI(Context context) {
-        this.context = context;
+    private UMShareAPI() {
     }
 
-    public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) {
-            instance = new UMShareAPI(context.getApplicationContext());
-        }
-        return instance;
+    public static UMShareAPI get(Context context) {
+        return INSTANCE;
     }
 }

@@ -23,10 +23,6 @@ public class TagCloudView extends ViewGroup {
 
     private final int spacing;
 
-    public TagCloudView(Context context) {
-        this(context, null);
-    }
-
     public TagCloudView(Context context, AttributeSet attrs) {
         super(context, attrs);
         spacing = dp(6);

@@ -11,7 +11,8 @@ import java.util.regex.Pattern;
 
 /**
  * The checks that one text field of a form must pass, named by the field's label for the
- * messages. The checks run in the order they were added; the first that fails gives the message.
+ * messages. They run in a fixed order (required, minimum length, maximum length, pattern); the
+ * first that fails gives the message.
  */
 public class Rule {
     private final TextView view;

@@ -25,10 +25,8 @@ public class Validator {
     /**
      * Checks every rule. Each failing field is reported to the listener's onFailed; when none
      * fails, its onSucceeded runs.
-     *
-     * @return true when every rule passed
      */
-    public boolean validate() {
+    public void validate() {
         boolean valid = true;
         for (Rule rule : rules) {
             String message = rule.check();
@@ -42,6 +40,5 @@ public class Validator {
         if (valid && listener != null) {
             listener.onSucceeded();
         }
-        return valid;
     }
 }

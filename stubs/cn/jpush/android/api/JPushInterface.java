@@ -7,11 +7,10 @@ import java.util.Collections;
 
 /**
  * Push-service client. No push server can be reached, so the stand-in counts as connected once
- * {@link #init} has run, keeps the alias it is given and delivers no pushes.
+ * {@link #init} has run, accepts any alias and delivers no pushes.
  */
 public class JPushInterface {
     private static volatile boolean started;
-    private static volatile String alias;
 
     private JPushInterface() {
     }
@@ -28,10 +27,9 @@ public class JPushInterface {
     }
 
     /**
-     * Keeps the alias and reports success (code 0) to the callback before returning.
+     * Reports success (code 0) to the callback before returning.
      */
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
-        JPushInterface.alias = alias;
         if (callback != null) {
             callback.gotResult(0, alias, Collections.<String>emptySet());
         }

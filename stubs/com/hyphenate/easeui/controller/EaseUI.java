@@ -10,8 +10,8 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
 
 /**
- * App-wide part of the chat kit: holds the app's settings and URL providers, the notifier for new
- * messages, and whether one of the app's activities is in the foreground.
+ * App-wide part of the chat kit: holds the app's settings provider, the notifier for new messages,
+ * and whether one of the app's activities is in the foreground.
  */
 public class EaseUI {
     private static final EaseUI INSTANCE = new EaseUI();
@@ -19,7 +19,6 @@ public class EaseUI {
     private Application application;
     private EaseNotifier notifier;
     private EaseSettingsProvider settingsProvider;
-    private EaseUrlProvider urlProvider;
     private int resumedActivities;
 
     private final Application.ActivityLifecycleCallbacks foregroundTracker =
@@ -94,8 +93,10 @@ public class EaseUI {
         return settingsProvider;
     }
 
-    public synchronized void setUrlProvider(EaseUrlProvider urlProvider) {
-        this.urlProvider = urlProvider;
+    /**
+     * The stand-in's screens show no images, so they have no use for the provider.
+     */
+    public void setUrlProvider(EaseUrlProvider urlProvider) {
     }
 
     /**

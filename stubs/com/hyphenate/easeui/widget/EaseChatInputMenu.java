@@ -16,10 +16,6 @@ public class EaseChatInputMenu extends LinearLayout {
     private final EditText editText;
     private ChatInputMenuListener listener;
 
-    public EaseChatInputMenu(Context context) {
-        this(context, null);
-    }
-
     public EaseChatInputMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

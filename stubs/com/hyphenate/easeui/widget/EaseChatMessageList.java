@@ -28,10 +28,6 @@ public class EaseChatMessageList extends ListView {
     private final List<EMMessage> messages = new ArrayList<>();
     private final MessageAdapter adapter = new MessageAdapter();
 
-    public EaseChatMessageList(Context context) {
-        super(context);
-    }
-
     public EaseChatMessageList(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

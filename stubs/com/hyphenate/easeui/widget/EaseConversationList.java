@@ -27,10 +27,6 @@ public class EaseConversationList extends ListView {
     private String keyword = "";
     private final ConversationAdapter adapter = new ConversationAdapter();
 
-    public EaseConversationList(Context context) {
-        super(context);
-    }
-
     public EaseConversationList(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

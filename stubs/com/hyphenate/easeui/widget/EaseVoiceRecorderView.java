@@ -11,10 +11,6 @@ import android.widget.RelativeLayout;
  */
 public class EaseVoiceRecorderView extends RelativeLayout {
 
-    public EaseVoiceRecorderView(Context context) {
-        super(context);
-    }
-
     public EaseVoiceRecorderView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

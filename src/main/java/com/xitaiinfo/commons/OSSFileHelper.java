@@ -27,8 +27,8 @@ import rx.Observable;
  */
 public class OSSFileHelper {
 
-    public static final String SERVER_SETTING = "manage.server";
-    public static final String DEFAULT_SERVER = "http://api.property.example";
+    private static final String SERVER_SETTING = "manage.server";
+    private static final String DEFAULT_SERVER = "http://api.property.example";
 
     private static final String SUCCESS_CODE = "000";
 

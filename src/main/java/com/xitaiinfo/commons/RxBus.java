@@ -15,7 +15,7 @@ public class RxBus {
 
     private final Subject<Object, Object> bus;
 
-    public RxBus() {
+    private RxBus() {
         // Serialized, since events are posted from the main thread and from background threads.
         bus = new SerializedSubject<>(PublishSubject.create());
     }

@@ -38,8 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command: starts the backend stand-in on a free port of 127.0.0.1, points the app's
  * "manage.server" setting at it, and starts the launcher activity under Robolectric, following
  * the screens it opens (splash, then sign-in or main). With -Dlauncher.login=PHONE:PASSWORD it
- * also signs in through the sign-in screen. Prints the last screen's view tree and writes a
- * screenshot (target/launcher.png, or -Dlauncher.png=FILE).
+ * also signs in through the sign-in screen. Prints the view tree of the screen it ends on and
+ * writes a screenshot (target/launcher.png, or -Dlauncher.png=FILE).
  */
 public final class AppLauncher {
 
@@ -75,7 +75,11 @@ public final class AppLauncher {
             String login = System.getProperty("launcher.login", "");
             Activity screen = null;
             while (intent != null) {
-                screen = start(intent);
+                Activity started = start(intent);
+                // a screen that closes itself (the splash, a passing notice) leaves the one below
+                if (!started.isFinishing() || screen == null) {
+                    screen = started;
+                }
                 intent = shadowOf(app).getNextStartedActivity();
                 if (intent == null && !login.isEmpty() && screen.findViewById(R.id.login_submit_button) != null) {
                     String[] account = login.split(":", 2);

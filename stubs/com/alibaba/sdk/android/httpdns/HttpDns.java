@@ -3,24 +3,15 @@ package com.alibaba.sdk.android.httpdns;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Hands out the HTTP DNS service, one per account id.
+ * Hands out the HTTP DNS service.
  */
 public class HttpDns {
-    private static final Map<String, HttpDnsService> SERVICES = new HashMap<>();
 
     private HttpDns() {
     }
 
-    public static synchronized HttpDnsService getService(Context context, String accountId) {
-        HttpDnsService service = SERVICES.get(accountId);
-        if (service == null) {
-            service = new HttpDnsService();
-            SERVICES.put(accountId, service);
-        }
-        return service;
+    public static HttpDnsService getService(Context context, String accountId) {
+        return new HttpDnsService();
     }
 }

@@ -5,16 +5,13 @@ import java.util.ArrayList;
 
 /**
  * HTTP DNS service. The stand-in asks no DNS server of its own: host names are left to the system
- * resolver, so the hosts to resolve ahead are only kept.
+ * resolver, so there is nothing to resolve ahead.
  */
 public class HttpDnsService {
-    private final ArrayList<String> preResolveHosts = new ArrayList<>();
 
     HttpDnsService() {
     }
 
-    public synchronized void setPreResolveHosts(ArrayList<String> hosts) {
-        preResolveHosts.clear();
-        preResolveHosts.addAll(hosts);
+    public void setPreResolveHosts(ArrayList<String> hosts) {
     }
 }

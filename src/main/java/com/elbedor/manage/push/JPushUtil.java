@@ -13,7 +13,7 @@ public class JPushUtil {
      * The characters the push service takes in an alias or a tag: letters, digits, "_", Chinese
      * characters and @!#$&*+=.|
      */
-    private static final Pattern VALID_TAG_AND_ALIAS = Pattern.compile("^[\\u4E00-\\u9FA50-9a-zA-Z_!@#$&*+=.|]+$");
+    private static final Pattern VALID_TAG_AND_ALIAS = Pattern.compile("[0-9A-Za-z\\u4E00-\\u9FA5_!@#$&*+=.|]+");
 
     /**
      * False for null, empty, or a value with any other character, such as a space or "-".

@@ -1,5 +1,7 @@
 package com.elbedor.manage.utils;
 
+import android.text.TextUtils;
+
 /**
  * Joins the items of an Iterable into one String, with a fixed separator between them.
  * For example, Joiner.on(",").join(list of "a", "b") gives "a,b"; an empty list gives "".
@@ -17,18 +19,9 @@ public class Joiner {
     }
 
     /**
-     * Each item is written with String.valueOf, so a null item is written as "null".
+     * Each item is written as its toString, and a null item as "null".
      */
     public String join(Iterable<?> parts) {
-        StringBuilder builder = new StringBuilder();
-        boolean first = true;
-        for (Object part : parts) {
-            if (!first) {
-                builder.append(separator);
-            }
-            builder.append(String.valueOf(part));
-            first = false;
-        }
-        return builder.toString();
+        return TextUtils.join(separator, parts);
     }
 }

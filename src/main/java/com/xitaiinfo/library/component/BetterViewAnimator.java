@@ -10,10 +10,6 @@ import android.widget.ViewAnimator;
  */
 public class BetterViewAnimator extends ViewAnimator {
 
-    public BetterViewAnimator(Context context) {
-        super(context);
-    }
-
     public BetterViewAnimator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,9 +10,6 @@ public class CacheDataSource extends DBDataSource {
 
     private ICache cache;
 
-    public CacheDataSource() {
-    }
-
     public void setCache(ICache cache) {
         this.cache = cache;
     }

@@ -16,7 +16,8 @@ public class CircleExploreResponse extends BaseResp {
     }
 
     /**
-     * One post as shown in the grid; ispraise and praisenum change when the user praises it.
+     * One post as shown in the grid or the staggered grid; ispraise and praisenum change when the
+     * user praises it.
      */
     public static class ListBean {
         private String rid;

@@ -10,7 +10,6 @@ import java.util.List;
  */
 public class RepairComplainDetailResponse extends BaseResp {
 
-    private String rid;
     private String nickname;
     private String userphone;
     private String userphoto;
@@ -38,10 +37,6 @@ public class RepairComplainDetailResponse extends BaseResp {
     private List<String> photos;
     private List<String> evaluatetypelist;
     private List<Flow> flowslist;
-
-    public String getRid() {
-        return rid;
-    }
 
     public String getNickname() {
         return nickname;

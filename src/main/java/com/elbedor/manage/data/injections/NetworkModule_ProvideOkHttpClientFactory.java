@@ -5,6 +5,10 @@ import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
+/**
+ * Dagger's factory for NetworkModule.provideOkHttpClient, written by hand in the generated form;
+ * the component's scoping wrapper keeps the one client.
+ */
 public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 

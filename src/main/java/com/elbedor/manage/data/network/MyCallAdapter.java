@@ -95,6 +95,6 @@ public final class MyCallAdapter extends CallAdapter.Factory {
                 context.sendBroadcast(new Intent(ACTION_TOKEN_FAILURE).setPackage(context.getPackageName()));
             }
         }
-        return Observable.error(new BizException(resp.getCode(), resp.getMsg()));
+        return Observable.error(new BizException(resp.getMsg()));
     }
 }

@@ -8,6 +8,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/**
+ * Dagger's factory for DataRepository, written by hand in the generated form: each get() builds
+ * a new one from the context and DataSourceFactory providers.
+ */
 public final class DataRepository_Factory implements Factory<DataRepository> {
   private final Provider<Context> contextProvider;
 

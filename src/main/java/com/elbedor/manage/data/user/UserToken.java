@@ -1,8 +1,9 @@
 package com.elbedor.manage.data.user;
 
 /**
- * The signed-in user's identity that every request carries: uid, phone, token and the current
- * community. Empty strings until a user signs in, and again after release().
+ * The signed-in user's identity: the uid, token and current community that every request
+ * carries, and the phone the user signed in with. Empty strings until a user signs in, and again
+ * after release().
  */
 public final class UserToken {
 
@@ -26,10 +27,6 @@ public final class UserToken {
 
     public void setUid(String uid) {
         this.uid = uid == null ? "" : uid;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public void setPhone(String phone) {

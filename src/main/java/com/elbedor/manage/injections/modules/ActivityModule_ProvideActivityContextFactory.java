@@ -5,6 +5,10 @@ import android.support.v7.app.AppCompatActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+/**
+ * Dagger's factory for ActivityModule.provideActivityContext, written by hand in the generated
+ * form.
+ */
 public final class ActivityModule_ProvideActivityContextFactory
     implements Factory<AppCompatActivity> {
   private final ActivityModule module;

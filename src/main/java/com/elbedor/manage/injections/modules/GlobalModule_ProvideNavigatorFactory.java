@@ -5,6 +5,9 @@ import com.elbedor.manage.navigation.Navigator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+/**
+ * Dagger's factory for GlobalModule.provideNavigator, written by hand in the generated form.
+ */
 public final class GlobalModule_ProvideNavigatorFactory implements Factory<Navigator> {
   private final GlobalModule module;
 

@@ -102,7 +102,7 @@ public class PointsNotificationActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume ();
-
+        rotateLight ();
     }
 
     @Override

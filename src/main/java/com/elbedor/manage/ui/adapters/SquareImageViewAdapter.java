@@ -7,6 +7,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.elbedor.manage.ui.widgets.SquareImageView;
 import com.elbedor.manage.utils.AlbumDisplayUtils;
 
 import java.util.List;
@@ -50,21 +51,5 @@ public class SquareImageViewAdapter extends BaseAdapter {
         }
         AlbumDisplayUtils.displaySquareFromCDN(context, imageView, getItem(position));
         return imageView;
-    }
-
-    /**
-     * Image view as tall as it is wide, so each grid cell is square.
-     */
-    private static class SquareImageView extends ImageView {
-
-        SquareImageView(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            super.onMeasure(widthMeasureSpec, widthMeasureSpec);
-            setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
-        }
     }
 }

@@ -4,16 +4,16 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Pager adapter over views made in advance, one page each; a page is attached to the pager while
  * it is near the current one and detached again when it moves away.
  */
 public class ViewPagerAdapter extends PagerAdapter {
-    private final ArrayList<View> pageViews;
+    private final List<View> pageViews;
 
-    public ViewPagerAdapter(ArrayList<View> pageViews) {
+    public ViewPagerAdapter(List<View> pageViews) {
         this.pageViews = pageViews;
     }
 

@@ -2,12 +2,12 @@ package com.elbedor.manage.ui.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
 
 /**
- * Grid that grows to show all of its rows instead of scrolling, for use inside a scrolling form.
+ * Grid that grows to show all of its rows instead of scrolling, for use inside a scrolling form:
+ * a NoScrollGridView under the name the forms use.
  */
-public class ExpandGridView extends GridView {
+public class ExpandGridView extends NoScrollGridView {
 
     public ExpandGridView(Context context) {
         super(context);
@@ -15,12 +15,5 @@ public class ExpandGridView extends GridView {
 
     public ExpandGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The largest AT_MOST height lets the grid measure every row.
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, expandSpec);
     }
 }

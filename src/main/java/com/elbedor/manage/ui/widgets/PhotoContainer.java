@@ -284,22 +284,6 @@ public class PhotoContainer extends LinearLayout {
     }
 
     /**
-     * Image view as tall as it is wide.
-     */
-    private static class SquareImageView extends ImageView {
-
-        SquareImageView(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            super.onMeasure(widthMeasureSpec, widthMeasureSpec);
-            setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
-        }
-    }
-
-    /**
      * Frame as tall as it is wide.
      */
     private static class SquareFrameLayout extends FrameLayout {

@@ -18,19 +18,7 @@ public abstract class PrinterWriter {
 
     private static final Charset CHARSET = Charset.forName("GBK");
 
-    /**
-     * The height and width, in dots, of a picture such as the order's QR code; kept for one,
-     * though no receipt prints a picture yet.
-     */
-    protected final int height;
-    protected final int width;
-
     private ByteArrayOutputStream bos = new ByteArrayOutputStream();
-
-    protected PrinterWriter(int height, int width) {
-        this.height = height;
-        this.width = width;
-    }
 
     /**
      * Characters of the normal font on one line: a Chinese character counts as two.

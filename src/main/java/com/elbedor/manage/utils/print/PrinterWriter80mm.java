@@ -7,8 +7,11 @@ public class PrinterWriter80mm extends PrinterWriter {
 
     private static final int LINE_WIDTH = 48;
 
+    /**
+     * height and width are the size, in dots, of a picture such as the order's QR code; no
+     * receipt prints one, so they are not used.
+     */
     public PrinterWriter80mm(int height, int width) {
-        super(height, width);
     }
 
     @Override

@@ -9,11 +9,6 @@ import android.widget.ProgressBar;
  */
 public class CircleProgressView extends ProgressBar {
 
-    public CircleProgressView(Context context) {
-        super(context);
-        setIndeterminate(true);
-    }
-
     public CircleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);

@@ -8,11 +8,12 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.xitaiinfo.library.utils.ViewUtils;
 
 /**
  * Placeholder for an empty or failed screen: an image, a title, a subtitle and a retry button,
@@ -30,11 +31,6 @@ public class ErrorView extends LinearLayout {
     private Button retryButton;
     private OnRetryListener onRetryListener;
 
-    public ErrorView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public ErrorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
@@ -43,7 +39,7 @@ public class ErrorView extends LinearLayout {
     private void init(Context context) {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
-        int gap = dp(12);
+        int gap = ViewUtils.dip2px(context, 12);
 
         imageView = new ImageView(context);
         imageView.setVisibility(GONE);
@@ -64,7 +60,7 @@ public class ErrorView extends LinearLayout {
         subtitleView.setGravity(Gravity.CENTER);
         subtitleView.setVisibility(GONE);
         LayoutParams subtitleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        subtitleParams.topMargin = dp(6);
+        subtitleParams.topMargin = ViewUtils.dip2px(context, 6);
         addView(subtitleView, subtitleParams);
 
         retryButton = new Button(context);
@@ -126,11 +122,6 @@ public class ErrorView extends LinearLayout {
     private static void setText(TextView view, String text) {
         view.setText(text);
         view.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
     }
 
     /**

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -38,6 +39,7 @@ import com.elbedor.manage.ui.activities.PointsNotificationActivity;
 import com.elbedor.manage.ui.base.WVJBWebViewClient;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -208,5 +210,8 @@ public class MainScreenTest extends AppTestCase {
         View points = shown.findViewById(R.id.points);
         assertNotNull(points);
         assertEquals("2积分", ((TextView) points).getText().toString());
+        // the notice closes itself once its light has turned
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(shown.isFinishing());
     }
 }

@@ -37,7 +37,7 @@ public class CircleEventRenderer extends Renderer<CircleAction.ListBean> {
 
     @Override
     protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(R.layout.view_circle_event_renderer, parent, false);
+        return inflater.inflate(R.layout.view_circle_event_list_item, parent, false);
     }
 
     @Override

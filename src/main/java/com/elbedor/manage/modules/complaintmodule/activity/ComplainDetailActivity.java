@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -34,6 +33,7 @@ import com.elbedor.manage.ui.widgets.RecordingPlayView;
 import com.elbedor.manage.utils.AlbumDisplayUtils;
 import com.elbedor.manage.utils.BroadCastConstants;
 import com.jakewharton.rxbinding.view.RxView;
+import com.xitaiinfo.library.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,12 +205,7 @@ public class ComplainDetailActivity extends ToolBarActivity implements ComplainD
      */
     private void openTelephoneDial(CharSequence telNo) {
         String telNoStr = String.valueOf(telNo);
-        if (telNoStr.contains(":")) {
-            String[] data = telNoStr.split(":");
-            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data[1])));
-        } else {
-            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + telNoStr)));
-        }
+        CommonUtils.openSysDial(this, telNoStr.contains(":") ? telNoStr.split(":")[1] : telNoStr);
     }
 
     /**

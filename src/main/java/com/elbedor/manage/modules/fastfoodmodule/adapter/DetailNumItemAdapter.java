@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * List adapter for the products of a shop order: name with specification, count and price per
  * row. Whatever T is, the list must hold OrderListResponse.OrderListBean.ProdListBean items,
- * because rows read them with that type.
+ * because rows read them with that type, unless a subclass reads its own type in bindRow.
  */
 public class DetailNumItemAdapter<T> extends BaseAdapter {
     private LayoutInflater layoutInflater;
@@ -55,13 +55,13 @@ public class DetailNumItemAdapter<T> extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.view_order_prod_item, parent, false);
             convertView.setTag(new ViewHolder(convertView));
         }
-        OrderListResponse.OrderListBean.ProdListBean prod = (OrderListResponse.OrderListBean.ProdListBean) getItem(position);
-        ViewHolder holder = (ViewHolder) convertView.getTag();
-        holder.nameText.setText(TextUtils.isEmpty(prod.getNormname())
-                ? prod.getProdname() : prod.getProdname() + "(" + prod.getNormname() + ")");
-        holder.numText.setText("x" + prod.getNumber());
-        holder.priceText.setText("¥" + prod.getPrice());
+        bindRow((ViewHolder) convertView.getTag(), getItem(position));
         return convertView;
+    }
+
+    protected void bindRow(ViewHolder holder, T item) {
+        OrderListResponse.OrderListBean.ProdListBean prod = (OrderListResponse.OrderListBean.ProdListBean) item;
+        holder.show(prod.getProdname(), prod.getNormname(), prod.getNumber(), prod.getPrice());
     }
 
     protected class ViewHolder {
@@ -73,6 +73,12 @@ public class DetailNumItemAdapter<T> extends BaseAdapter {
             nameText = (TextView) view.findViewById(R.id.prod_name_text);
             numText = (TextView) view.findViewById(R.id.prod_num_text);
             priceText = (TextView) view.findViewById(R.id.prod_price_text);
+        }
+
+        void show(String prodname, String normname, String number, String price) {
+            nameText.setText(TextUtils.isEmpty(normname) ? prodname : prodname + "(" + normname + ")");
+            numText.setText("x" + number);
+            priceText.setText("¥" + price);
         }
     }
 }

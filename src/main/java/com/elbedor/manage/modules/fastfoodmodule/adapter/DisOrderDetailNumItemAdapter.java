@@ -1,73 +1,23 @@
 package com.elbedor.manage.modules.fastfoodmodule.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.elbedor.manage.R;
 import com.elbedor.manage.data.entities.DisOrderDetailResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * List adapter for the products of a delivery order: name with specification, count and price per
  * row.
  */
-public class DisOrderDetailNumItemAdapter extends BaseAdapter {
-    private LayoutInflater layoutInflater;
-    private List<DisOrderDetailResponse.OrderDetail> objects = new ArrayList<>();
+public class DisOrderDetailNumItemAdapter extends DetailNumItemAdapter<DisOrderDetailResponse.OrderDetail> {
 
     public DisOrderDetailNumItemAdapter(Context context, List<DisOrderDetailResponse.OrderDetail> list) {
-        layoutInflater = LayoutInflater.from(context);
-        if (list != null) {
-            this.objects = list;
-        }
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return objects.size();
-    }
-
-    @Override
-    public DisOrderDetailResponse.OrderDetail getItem(int position) {
-        return objects.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = layoutInflater.inflate(R.layout.view_order_prod_item, parent, false);
-            convertView.setTag(new ViewHolder(convertView));
-        }
-        DisOrderDetailResponse.OrderDetail prod = getItem(position);
-        ViewHolder holder = (ViewHolder) convertView.getTag();
-        holder.nameText.setText(TextUtils.isEmpty(prod.getNormname())
-                ? prod.getProdname() : prod.getProdname() + "(" + prod.getNormname() + ")");
-        holder.numText.setText("x" + prod.getNumber());
-        holder.priceText.setText("¥" + prod.getPrice());
-        return convertView;
-    }
-
-    protected class ViewHolder {
-        private TextView nameText;
-        private TextView numText;
-        private TextView priceText;
-
-        public ViewHolder(View view) {
-            nameText = (TextView) view.findViewById(R.id.prod_name_text);
-            numText = (TextView) view.findViewById(R.id.prod_num_text);
-            priceText = (TextView) view.findViewById(R.id.prod_price_text);
-        }
+    protected void bindRow(ViewHolder holder, DisOrderDetailResponse.OrderDetail prod) {
+        holder.show(prod.getProdname(), prod.getNormname(), prod.getNumber(), prod.getPrice());
     }
 }

@@ -50,22 +50,31 @@ public class RepairManListActivity extends ToolBarActivity implements RepairManL
         component.inject(this);
     }
 
-    private void setupUI() {
-        setToolbarTitle("选择处理人");
-        mAdapter = new RepairComplainManAdapter(new ArrayList<RepairComplainManResponse.Man>(0));
-        mDataList.setLayoutManager(new LinearLayoutManager(this));
-        mDataList.setAdapter(mAdapter);
-        mDataList.addOnItemTouchListener(new OnItemClickListener() {
+    /**
+     * Shows the people in list, for this screen and RepairManListByMethodActivity alike: tapping
+     * one returns its id and name from activity with RESULT_OK and closes it.
+     */
+    static RepairComplainManAdapter setupManList(Activity activity, RecyclerView list) {
+        RepairComplainManAdapter manAdapter = new RepairComplainManAdapter(new ArrayList<RepairComplainManResponse.Man>(0));
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(manAdapter);
+        list.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RepairComplainManResponse.Man man = (RepairComplainManResponse.Man) adapter.getItem(position);
                 Intent intent = new Intent();
                 intent.putExtra("result:user_id", man.getUserid());
                 intent.putExtra("result:user_name", man.getUsername());
-                setResult(Activity.RESULT_OK, intent);
-                finish();
+                activity.setResult(Activity.RESULT_OK, intent);
+                activity.finish();
             }
         });
+        return manAdapter;
+    }
+
+    private void setupUI() {
+        setToolbarTitle("选择处理人");
+        mAdapter = setupManList(this, mDataList);
     }
 
     @Override

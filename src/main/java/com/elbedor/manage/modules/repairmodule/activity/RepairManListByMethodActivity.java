@@ -1,18 +1,13 @@
 package com.elbedor.manage.modules.repairmodule.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elbedor.manage.R;
 import com.elbedor.manage.data.entities.RepairComplainManResponse;
 import com.elbedor.manage.injections.components.DaggerRepairComponent;
@@ -21,8 +16,6 @@ import com.elbedor.manage.modules.repairmodule.adapter.RepairComplainManAdapter;
 import com.elbedor.manage.mvp.presenters.RepairManListByMethodPresenter;
 import com.elbedor.manage.mvp.views.RepairManListView;
 import com.elbedor.manage.ui.base.ToolBarActivity;
-
-import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -62,20 +55,7 @@ public class RepairManListByMethodActivity extends ToolBarActivity implements Re
 
     private void setupUI() {
         setToolbarTitle(getIntent().getStringExtra(EXTRA_TITLE));
-        mAdapter = new RepairComplainManAdapter(new ArrayList<RepairComplainManResponse.Man>(0));
-        mDataList.setLayoutManager(new LinearLayoutManager(this));
-        mDataList.setAdapter(mAdapter);
-        mDataList.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RepairComplainManResponse.Man man = (RepairComplainManResponse.Man) adapter.getItem(position);
-                Intent intent = new Intent();
-                intent.putExtra("result:user_id", man.getUserid());
-                intent.putExtra("result:user_name", man.getUsername());
-                setResult(Activity.RESULT_OK, intent);
-                finish();
-            }
-        });
+        mAdapter = RepairManListActivity.setupManList(this, mDataList);
     }
 
     @Override

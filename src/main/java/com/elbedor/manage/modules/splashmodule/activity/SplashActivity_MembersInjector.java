@@ -8,6 +8,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+/**
+ * Fills SplashActivity's injected fields: the navigator declared in the base activity and
+ * mPresenter.
+ */
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
   private final Provider<Navigator> mNavigatorProvider;
   private final Provider<SplashPresenter> mPresenterProvider;
@@ -20,7 +24,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   }
 
   public static MembersInjector<SplashActivity> create(Provider<Navigator> mNavigatorProvider, Provider<SplashPresenter> mPresenterProvider) {
-      return new SplashActivity_MembersInjector(mNavigatorProvider, mPresenterProvider);
+    return new SplashActivity_MembersInjector(mNavigatorProvider, mPresenterProvider);
   }
 
   @Override

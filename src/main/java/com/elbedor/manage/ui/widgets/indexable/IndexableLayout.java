@@ -41,7 +41,6 @@ public class IndexableLayout extends FrameLayout {
     private boolean showCenterOverlay = false;
     private final List<Row> rows = new ArrayList<>();
     private IndexableAdapter<?> indexableAdapter;
-    private InternalAdapter<?> internalAdapter;
 
     public IndexableLayout(Context context) {
         this(context, null);
@@ -101,7 +100,6 @@ public class IndexableLayout extends FrameLayout {
         }
         indexableAdapter = adapter;
         InternalAdapter<T> internal = new InternalAdapter<>(adapter);
-        internalAdapter = internal;
         adapter.dataObserver = () -> rebuildRows(adapter, internal);
         recyclerView.setAdapter(internal);
         rebuildRows(adapter, internal);
@@ -144,9 +142,7 @@ public class IndexableLayout extends FrameLayout {
             rows.add(entry);
         }
         sideBar.setSideIndex(letters.toArray(new String[letters.size()]));
-        if (internal == internalAdapter) {
-            internal.notifyDataSetChanged();
-        }
+        internal.notifyDataSetChanged();
     }
 
     /**

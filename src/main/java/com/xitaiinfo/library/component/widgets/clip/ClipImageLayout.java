@@ -7,8 +7,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.widget.FrameLayout;
+
+import com.xitaiinfo.library.utils.ViewUtils;
 
 /**
  * Avatar cropper: a {@link ClipZoomImageView} filling the layout under a square frame, with the
@@ -24,11 +25,6 @@ public class ClipImageLayout extends FrameLayout {
     private final Paint shadePaint = new Paint();
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ClipImageLayout(Context context) {
-        super(context);
-        init(context);
-    }
-
     public ClipImageLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
@@ -36,14 +32,14 @@ public class ClipImageLayout extends FrameLayout {
 
     private void init(Context context) {
         zoomImageView = new ClipZoomImageView(context);
-        zoomImageView.setHorizontalPadding(dp(HORIZONTAL_PADDING_DP));
+        zoomImageView.setHorizontalPadding(ViewUtils.dip2px(context, HORIZONTAL_PADDING_DP));
         addView(zoomImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         shadePaint.setColor(SHADE_COLOR);
         shadePaint.setStyle(Paint.Style.FILL);
         framePaint.setColor(FRAME_COLOR);
         framePaint.setStyle(Paint.Style.STROKE);
-        framePaint.setStrokeWidth(dp(1));
+        framePaint.setStrokeWidth(ViewUtils.dip2px(context, 1));
     }
 
     public ClipZoomImageView getZoomImageView() {
@@ -72,10 +68,5 @@ public class ClipImageLayout extends FrameLayout {
         canvas.drawRect(0, frame.top, frame.left, frame.bottom, shadePaint);
         canvas.drawRect(frame.right, frame.top, width, frame.bottom, shadePaint);
         canvas.drawRect(frame, framePaint);
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
@@ -31,11 +30,6 @@ public class ClipZoomImageView extends ImageView {
 
     public ClipZoomImageView(Context context) {
         super(context);
-        init(context);
-    }
-
-    public ClipZoomImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
         init(context);
     }
 
@@ -198,7 +192,7 @@ public class ClipZoomImageView extends ImageView {
      * The part of the original bitmap inside the frame, at the bitmap's own resolution; null
      * when no bitmap is shown.
      */
-    public Bitmap clip() {
+    Bitmap clip() {
         Drawable drawable = getDrawable();
         if (!(drawable instanceof BitmapDrawable)) {
             return null;

@@ -7,8 +7,9 @@ import android.graphics.Paint;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
+
+import com.xitaiinfo.library.utils.ViewUtils;
 
 /**
  * A row of dots under a ViewPager, one per page, the current page's dot filled in a stronger
@@ -35,19 +36,14 @@ public class CirclePageIndicator extends View {
                 }
             };
 
-    public CirclePageIndicator(Context context) {
-        super(context);
-        init();
-    }
-
     public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
     private void init() {
-        radius = dp(3);
-        gap = dp(8);
+        radius = ViewUtils.dip2px(getContext(), 3);
+        gap = ViewUtils.dip2px(getContext(), 8);
         pagePaint.setColor(PAGE_COLOR);
         currentPagePaint.setColor(CURRENT_PAGE_COLOR);
     }
@@ -93,10 +89,5 @@ public class CirclePageIndicator extends View {
             canvas.drawCircle(x, y, radius, i == currentPage ? currentPagePaint : pagePaint);
             x += 2 * radius + gap;
         }
-    }
-
-    private float dp(int value) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
     }
 }
