@@ -1,7 +1,6 @@
 /*
  * Part of the stand-in for the app's server (see BackendServer): the version check of the
- * "servicesetting" path, the unread count of "servicemessage" and the profile page of
- * "servicemine" that the main screen asks for.
+ * "servicesetting" path and the unread count of "servicemessage" that the main screen asks for.
  */
 package backend;
 
@@ -31,6 +30,5 @@ final class SettingOps {
             reply.addProperty("messagenum", String.valueOf(UserOps.unread(store, call.user, null)));
             return reply;
         });
-        server.op("servicemine", "minehomepageapi", call -> new JsonObject());
     }
 }
