@@ -50,6 +50,31 @@ public final class Store {
         public String isbound;
     }
 
+    /**
+     * A building of a community; its houses stand in units (a unit or a floor area).
+     */
+    public static final class Building {
+        public String buildingsid;
+        public String communityid;
+        public String buildingscode;
+        public String buildingsname;
+    }
+
+    public static final class Unit {
+        public String unitid;
+        public String buildingsid;
+        public String unitname;
+    }
+
+    public static final class House {
+        public String houseid;
+        public String buildingsid;
+        public String unitid;
+        public String housename;
+        public String ownername;
+        public String ownerphone;
+    }
+
     public static final class Module {
         public String modulecode;
         public String modulename;
@@ -78,6 +103,9 @@ public final class Store {
     public List<User> users = new ArrayList<>();
     public List<Community> communities = new ArrayList<>();
     public List<Module> modules = new ArrayList<>();
+    public List<Building> buildings = new ArrayList<>();
+    public List<Unit> units = new ArrayList<>();
+    public List<House> houses = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
     public Map<String, String> pages = new HashMap<>();
@@ -122,6 +150,24 @@ public final class Store {
         for (Community community : communities) {
             if (community.communityid.equals(communityid)) {
                 return community;
+            }
+        }
+        return null;
+    }
+
+    Building building(String buildingsid) {
+        for (Building building : buildings) {
+            if (building.buildingsid.equals(buildingsid)) {
+                return building;
+            }
+        }
+        return null;
+    }
+
+    House house(String houseid) {
+        for (House house : houses) {
+            if (house.houseid.equals(houseid)) {
+                return house;
             }
         }
         return null;

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see BackendServer): the operations of the
  * "serviceuser" path (sign-in, with the day's first sign-in earning credit points; modules,
- * communities, SMS code and password recovery).
+ * communities with their buildings and houses, SMS code and password recovery).
  */
 package backend;
 
@@ -65,6 +65,39 @@ final class UserOps {
             JsonArray list = new JsonArray();
             for (Store.Community community : communities) {
                 list.add(new Gson().toJsonTree(community));
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("list", list);
+            return reply;
+        });
+        server.op(SERVICE, "communitybuildingslistapi", call -> {
+            JsonArray list = new JsonArray();
+            for (Store.Building building : store.buildings) {
+                if (building.communityid.equals(call.param("communityid"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("buildingsid", building.buildingsid);
+                    item.addProperty("buildingscode", building.buildingscode);
+                    item.addProperty("buildingsname", building.buildingsname);
+                    list.add(item);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("list", list);
+            return reply;
+        });
+        server.op(SERVICE, "communityhouselistapi", call -> {
+            if (store.building(call.param("buildingsid")) == null) {
+                throw new BackendServer.Failure("没有这栋楼");
+            }
+            JsonArray list = new JsonArray();
+            for (Store.House house : store.houses) {
+                if (house.buildingsid.equals(call.param("buildingsid"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("houseid", house.houseid);
+                    item.addProperty("housename", house.housename);
+                    item.addProperty("isexpire", "0");
+                    list.add(item);
+                }
             }
             JsonObject reply = new JsonObject();
             reply.add("list", list);
