@@ -75,6 +75,20 @@ public final class Store {
         public String ownerphone;
     }
 
+    /**
+     * A category of the parts of a house where a problem is found, with its parts.
+     */
+    public static final class PartCategory {
+        public String code;
+        public String name;
+        public List<Part> plist = new ArrayList<>();
+    }
+
+    public static final class Part {
+        public String pcode;
+        public String pname;
+    }
+
     public static final class Module {
         public String modulecode;
         public String modulename;
@@ -106,6 +120,7 @@ public final class Store {
     public List<Building> buildings = new ArrayList<>();
     public List<Unit> units = new ArrayList<>();
     public List<House> houses = new ArrayList<>();
+    public List<PartCategory> parts = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
     public Map<String, String> pages = new HashMap<>();
