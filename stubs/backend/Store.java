@@ -94,9 +94,20 @@ public final class Store {
         public String modulename;
     }
 
+    /**
+     * A message to a user. type is its kind in the message box (1013 system, 1018 a like and 1019
+     * a comment on the user's circle post, from fromuid); moduletype, modulekind and moduleid name
+     * what it drills into (a record's id, or the circle post's); modulecode is the home tile whose
+     * badge counts it.
+     */
     public static final class Message {
         public String rid;
         public String uid;
+        public String type;
+        public String modulecode;
+        public String fromuid;
+        public String circlephoto;
+        public String isreply;
         public String moduleid;
         public String modulekind;
         public String moduletype;
@@ -105,6 +116,21 @@ public final class Store {
         public String messagedate;
         public String isread;
         public String isdrill;
+    }
+
+    /**
+     * A notice of a community; readers are the users who have opened it.
+     */
+    public static final class Notice {
+        public String rid;
+        public String communityid;
+        public String noticetype;
+        public String title;
+        public String desc;
+        public String photo;
+        public String publishdate;
+        public String content;
+        public List<String> readers = new ArrayList<>();
     }
 
     public static final class Version {
@@ -122,6 +148,7 @@ public final class Store {
     public List<House> houses = new ArrayList<>();
     public List<PartCategory> parts = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
+    public List<Notice> notices = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
     public Map<String, String> pages = new HashMap<>();
     /**
@@ -146,6 +173,15 @@ public final class Store {
     public synchronized User userByPhone(String phone) {
         for (User user : users) {
             if (user.phone.equals(phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    User userByUid(String uid) {
+        for (User user : users) {
+            if (user.uid.equals(uid)) {
                 return user;
             }
         }

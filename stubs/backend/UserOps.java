@@ -179,11 +179,11 @@ final class UserOps {
     /**
      * The user's unread messages of a module.
      */
-    static int unread(Store store, Store.User user, String moduleid) {
+    static int unread(Store store, Store.User user, String modulecode) {
         int count = 0;
         for (Store.Message message : store.messages) {
             if (message.uid.equals(user.uid) && "0".equals(message.isread)
-                    && (moduleid == null || moduleid.equals(message.moduleid))) {
+                    && (modulecode == null || modulecode.equals(message.modulecode))) {
                 count++;
             }
         }

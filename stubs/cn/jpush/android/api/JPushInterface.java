@@ -7,9 +7,13 @@ import java.util.Collections;
 
 /**
  * Push-service client. No push server can be reached, so the stand-in counts as connected once
- * {@link #init} has run, accepts any alias and delivers no pushes.
+ * {@link #init} has run, accepts any alias and delivers no pushes. A tapped notification reaches
+ * the app as the broadcast {@link #ACTION_NOTIFICATION_OPENED} with the push's extra as text in
+ * {@link #EXTRA_EXTRA}.
  */
 public class JPushInterface {
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     private static volatile boolean started;
 
     private JPushInterface() {

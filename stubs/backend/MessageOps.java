@@ -1,0 +1,95 @@
+/*
+ * Part of the stand-in for the app's server (see BackendServer): the operations of the
+ * "servicemessage" path (the message box: unread counts by type, a type's messages, and the likes
+ * and comments the user's circle posts received). Listing a type's messages reads them.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MessageOps {
+
+    private static final String SERVICE = "servicemessage";
+    static final String TYPE_PRAISE = "1018";
+    static final String TYPE_COMMENT = "1019";
+
+    private MessageOps() {
+    }
+
+    static void register(BackendServer server) {
+        Store store = server.store();
+        server.op(SERVICE, "messagetypenotreadapi", call -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Store.Message message : store.messages) {
+                if (message.uid.equals(call.user.uid)) {
+                    counts.merge(message.type, "0".equals(message.isread) ? 1 : 0, Integer::sum);
+                }
+            }
+            JsonArray list = new JsonArray();
+            counts.forEach((type, count) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", type);
+                item.addProperty("messagenum", String.valueOf(count));
+                list.add(item);
+            });
+            JsonObject reply = new JsonObject();
+            reply.add("list", list);
+            return reply;
+        });
+        server.op(SERVICE, "messagetypelistapi", call -> {
+            JsonArray list = new JsonArray();
+            for (Store.Message message : call.page(messages(store, call, call.param("type")))) {
+                // isread as it was before this reading
+                list.add(new Gson().toJsonTree(message));
+                message.isread = "1";
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("list", list);
+            return reply;
+        });
+        server.op(SERVICE, "messagetypecirclepraiselistapi", call -> circleList(store, call, TYPE_PRAISE));
+        server.op(SERVICE, "messagetypecirclecommentlistapi", call -> circleList(store, call, TYPE_COMMENT));
+    }
+
+    /**
+     * The user's messages of a type, newest first.
+     */
+    private static List<Store.Message> messages(Store store, BackendServer.Call call, String type) {
+        List<Store.Message> messages = new ArrayList<>();
+        for (Store.Message message : store.messages) {
+            if (message.uid.equals(call.user.uid) && message.type.equals(type)) {
+                messages.add(message);
+            }
+        }
+        messages.sort(Comparator.comparing((Store.Message message) -> message.messagedate).reversed());
+        return messages;
+    }
+
+    private static JsonObject circleList(Store store, BackendServer.Call call, String type) throws BackendServer.Failure {
+        JsonArray list = new JsonArray();
+        for (Store.Message message : call.page(messages(store, call, type))) {
+            Store.User from = store.userByUid(message.fromuid);
+            JsonObject item = new JsonObject();
+            item.addProperty("circleid", message.moduleid);
+            item.addProperty("circlephoto", store.url(message.circlephoto));
+            item.addProperty("usernickname", from.nickname);
+            item.addProperty("userphoto", store.url(from.headphoto));
+            item.addProperty(TYPE_PRAISE.equals(type) ? "praisedate" : "commentdate", message.messagedate);
+            item.addProperty("commentcontent", message.content);
+            item.addProperty("isreply", message.isreply);
+            list.add(item);
+            message.isread = "1";
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        return reply;
+    }
+}
