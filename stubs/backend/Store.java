@@ -89,6 +89,38 @@ public final class Store {
         public String pname;
     }
 
+    /**
+     * A parcel that a courier left at the property office of a community for a house's owner:
+     * status "0" waits to be picked up, "1" was handed over at taketime. mark is its pick-up code.
+     */
+    public static final class Parcel {
+        public String rid;
+        public String communityid;
+        public String number;
+        public String houseno;
+        public String phone;
+        public String mark;
+        public String status;
+        public String time;
+        public String taketime;
+    }
+
+    /**
+     * A visitor's pass to a house of a community: visitorstatus "待到访" until the pass is shown
+     * at the gate and validated, then "已到访" with the visit's time.
+     */
+    public static final class VisitorPass {
+        public String id;
+        public String communityid;
+        public String houseid;
+        public String visitorname;
+        public String visitorsex;
+        public String visitorreason;
+        public String validtime;
+        public String visitortime;
+        public String visitorstatus;
+    }
+
     public static final class Module {
         public String modulecode;
         public String modulename;
@@ -121,6 +153,8 @@ public final class Store {
     public List<Unit> units = new ArrayList<>();
     public List<House> houses = new ArrayList<>();
     public List<PartCategory> parts = new ArrayList<>();
+    public List<Parcel> parcels = new ArrayList<>();
+    public List<VisitorPass> visitorpasses = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
     public Map<String, String> pages = new HashMap<>();
@@ -182,6 +216,27 @@ public final class Store {
     House house(String houseid) {
         for (House house : houses) {
             if (house.houseid.equals(houseid)) {
+                return house;
+            }
+        }
+        return null;
+    }
+
+    Parcel parcel(String rid) {
+        for (Parcel parcel : parcels) {
+            if (parcel.rid.equals(rid)) {
+                return parcel;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The house whose owner has this phone, or null.
+     */
+    House houseOfOwner(String phone) {
+        for (House house : houses) {
+            if (house.ownerphone.equals(phone)) {
                 return house;
             }
         }

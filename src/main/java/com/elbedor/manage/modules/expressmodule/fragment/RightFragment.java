@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.elbedor.manage.R;
 import com.elbedor.manage.data.entities.ExpressSearchEntity;
 import com.elbedor.manage.modules.expressmodule.activity.CourierAddActivity;
@@ -120,9 +120,9 @@ public class RightFragment extends BaseFragment implements PassWorkView {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.VERTICAL, ViewUtils.dip2px(getContext(), 4), getContext().getResources().getColor(R.color.grey_light)));
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        mRecyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast relies on ExpressAdapter holding ExpressSearchListEntity items.
                 ExpressSearchEntity.ExpressSearchListEntity item = (ExpressSearchEntity.ExpressSearchListEntity) adapter.getItem(position);
                 // The clicked child view's id picks the action: action_bar picks the item up,
