@@ -75,7 +75,7 @@ public class VisitorRecordListPresenter implements Presenter {
     public void onLoadMore() {
         // While hasError is set, offset is not advanced, so the request repeats the last offset.
         if (!hasError) {
-            offset += offset;
+            offset += 1;
         }
         loadState = 18;
         useCase.setOffset(offset);
