@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the app's server (see BackendServer): the version check of the
- * "servicesetting" path and the unread count of "servicemessage" that the main screen asks for.
+ * Part of the stand-in for the app's server (see BackendServer): the version check and the
+ * password change of the "servicesetting" path and the unread count of "servicemessage" that the main screen asks for.
  */
 package backend;
 
@@ -24,6 +24,16 @@ final class SettingOps {
             reply.addProperty("log", version.log);
             reply.addProperty("force", version.force);
             return reply;
+        });
+        server.op("servicesetting", "modifypasswordapi", call -> {
+            if (!call.user.password.equalsIgnoreCase(call.param("oldpassword"))) {
+                throw new BackendServer.Failure("原密码错误");
+            }
+            if (call.param("newpassword").isEmpty()) {
+                throw new BackendServer.Failure("新密码不能为空");
+            }
+            call.user.password = call.param("newpassword");
+            return new JsonObject();
         });
         server.op("servicemessage", "messagenotreadapi", call -> {
             JsonObject reply = new JsonObject();

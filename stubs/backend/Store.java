@@ -89,6 +89,23 @@ public final class Store {
         public String pname;
     }
 
+    /**
+     * A house offered for sale (the sale-house page) and a viewing booked for one (the
+     * reservations page).
+     */
+    public static final class SaleHouse {
+        public String houseid;
+        public String area;
+        public String price;
+    }
+
+    public static final class Reservation {
+        public String houseid;
+        public String name;
+        public String phone;
+        public String time;
+    }
+
     public static final class Module {
         public String modulecode;
         public String modulename;
@@ -121,6 +138,8 @@ public final class Store {
     public List<Unit> units = new ArrayList<>();
     public List<House> houses = new ArrayList<>();
     public List<PartCategory> parts = new ArrayList<>();
+    public List<SaleHouse> salehouses = new ArrayList<>();
+    public List<Reservation> reservations = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
     public Map<String, String> pages = new HashMap<>();
@@ -183,6 +202,15 @@ public final class Store {
         for (House house : houses) {
             if (house.houseid.equals(houseid)) {
                 return house;
+            }
+        }
+        return null;
+    }
+
+    synchronized User user(String uid) {
+        for (User user : users) {
+            if (user.uid.equals(uid)) {
+                return user;
             }
         }
         return null;

@@ -111,7 +111,7 @@ final class UserOps {
             if ("returnpwd".equals(call.param("type")) && store.userByPhone(phone) == null) {
                 throw new BackendServer.Failure("该手机号码未注册");
             }
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            String code = String.format("%04d", RANDOM.nextInt(10000));
             store.smsCodes.put(phone, code);
             BackendServer.log("SMS to " + phone + ": " + code);
             return new JsonObject();
@@ -169,7 +169,7 @@ final class UserOps {
         return reply;
     }
 
-    private static void checkCode(Store store, String phone, String vcode) throws BackendServer.Failure {
+    static void checkCode(Store store, String phone, String vcode) throws BackendServer.Failure {
         String sent = store.smsCodes.get(phone);
         if (sent == null || !sent.equals(vcode)) {
             throw new BackendServer.Failure("验证码错误");

@@ -167,6 +167,7 @@ public class MySettingActivity extends ToolBarActivity implements MySettingView 
         Rx.click(edit_nick_name_layout, aVoid -> getNavigator().navigateToSettingMineChangeActivity(this, NICK_NAME_CODE, editNickName.getText().toString()));
         Rx.click(editSexLayout, aVoid -> getNavigator().navigateToSettingMineChangeActivity(this, SEX_CODE, editSex.getText().toString()));
         Rx.click(edit_real_name_layout, aVoid -> getNavigator().navigateToSettingMineChangeActivity(this, REAL_NAME_CODE, edit_real_name.getText().toString()));
+        Rx.click(editPhoneLayout, aVoid -> getNavigator().navigateToSettingMineChangeActivity(this, PHONE_CODE, editPhone.getText().toString()));
     }
 
 
