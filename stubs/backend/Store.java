@@ -119,6 +119,20 @@ public final class Store {
         public String validtime;
         public String visitortime;
         public String visitorstatus;
+     * A house offered for sale (the sale-house page) and a viewing booked for one (the
+     * reservations page).
+     */
+    public static final class SaleHouse {
+        public String houseid;
+        public String area;
+        public String price;
+    }
+
+    public static final class Reservation {
+        public String houseid;
+        public String name;
+        public String phone;
+        public String time;
     }
 
     public static final class Module {
@@ -181,6 +195,8 @@ public final class Store {
     public List<PartCategory> parts = new ArrayList<>();
     public List<Parcel> parcels = new ArrayList<>();
     public List<VisitorPass> visitorpasses = new ArrayList<>();
+    public List<SaleHouse> salehouses = new ArrayList<>();
+    public List<Reservation> reservations = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public List<Notice> notices = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
@@ -274,6 +290,10 @@ public final class Store {
         for (House house : houses) {
             if (house.ownerphone.equals(phone)) {
                 return house;
+    synchronized User user(String uid) {
+        for (User user : users) {
+            if (user.uid.equals(uid)) {
+                return user;
             }
         }
         return null;
