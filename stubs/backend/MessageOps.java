@@ -76,7 +76,7 @@ final class MessageOps {
     private static JsonObject circleList(Store store, BackendServer.Call call, String type) throws BackendServer.Failure {
         JsonArray list = new JsonArray();
         for (Store.Message message : call.page(messages(store, call, type))) {
-            Store.User from = store.userByUid(message.fromuid);
+            Store.User from = store.user(message.fromuid);
             JsonObject item = new JsonObject();
             item.addProperty("circleid", message.moduleid);
             item.addProperty("circlephoto", store.url(message.circlephoto));

@@ -119,6 +119,9 @@ public final class Store {
         public String validtime;
         public String visitortime;
         public String visitorstatus;
+    }
+
+    /**
      * A house offered for sale (the sale-house page) and a viewing booked for one (the
      * reservations page).
      */
@@ -229,15 +232,6 @@ public final class Store {
         return null;
     }
 
-    User userByUid(String uid) {
-        for (User user : users) {
-            if (user.uid.equals(uid)) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     synchronized User userByToken(String uid, String token) {
         for (User user : users) {
             if (user.uid.equals(uid) && user.token != null && user.token.equals(token)) {
@@ -290,6 +284,11 @@ public final class Store {
         for (House house : houses) {
             if (house.ownerphone.equals(phone)) {
                 return house;
+            }
+        }
+        return null;
+    }
+
     synchronized User user(String uid) {
         for (User user : users) {
             if (user.uid.equals(uid)) {
