@@ -89,6 +89,73 @@ public final class Store {
         public String pname;
     }
 
+    /**
+     * A take-out shop and its seller (a user of identity "business").
+     */
+    public static final class Shop {
+        public String storeid;
+        public String uid;
+        public String communityid;
+        public String storename;
+        public String storetel;
+        public String storeaddress;
+    }
+
+    /**
+     * Someone who delivers a shop's orders; rid is the deliverer's user id where they sign in
+     * (identity "takeout").
+     */
+    public static final class Deliverer {
+        public String rid;
+        public String storeid;
+        public String realname;
+        public String headphoto;
+        public String tel;
+    }
+
+    /**
+     * A take-out order of a shop. status: 01 new, 02 accepted for delivery, 03 accepted for self
+     * pick-up, 04 handed to a deliverer, 06 taken by the deliverer, 08 refused by the deliverer,
+     * 05 done (delivered or picked up), 07 refused by the shop. issince "1" is a self pick-up.
+     * Times are "yyyy-MM-dd HH:mm"; amounts are yuan with two decimals.
+     */
+    public static final class ShopOrder {
+        public String rid;
+        public String storeid;
+        public String vouchercode;
+        public String status;
+        public String issince;
+        public String linkperson;
+        public String linktel;
+        public String address;
+        public String paytime;
+        public String sendtime;
+        public String pickeduptime;
+        public String factpickeduptime;
+        public String buyermsg;
+        public String warpmoney;
+        public String freight;
+        public String minusmoney;
+        public String plantmoney;
+        public String distributionid;
+        public String deliverytime;
+        public String distributiontime;
+        public String arrivetime;
+        public String refusemark;
+        public String buyerfeedback;
+        public String feedbackstatus;
+        public List<OrderItem> prodlist = new ArrayList<>();
+    }
+
+    public static final class OrderItem {
+        public String prodid;
+        public String normid;
+        public String prodname;
+        public String normname;
+        public String price;
+        public String number;
+    }
+
     public static final class Module {
         public String modulecode;
         public String modulename;
@@ -121,6 +188,9 @@ public final class Store {
     public List<Unit> units = new ArrayList<>();
     public List<House> houses = new ArrayList<>();
     public List<PartCategory> parts = new ArrayList<>();
+    public List<Shop> shops = new ArrayList<>();
+    public List<Deliverer> deliverers = new ArrayList<>();
+    public List<ShopOrder> shoporders = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
     public Map<String, String> pages = new HashMap<>();
@@ -183,6 +253,42 @@ public final class Store {
         for (House house : houses) {
             if (house.houseid.equals(houseid)) {
                 return house;
+            }
+        }
+        return null;
+    }
+
+    Shop shopOf(String uid) {
+        for (Shop shop : shops) {
+            if (shop.uid.equals(uid)) {
+                return shop;
+            }
+        }
+        return null;
+    }
+
+    Shop shop(String storeid) {
+        for (Shop shop : shops) {
+            if (shop.storeid.equals(storeid)) {
+                return shop;
+            }
+        }
+        return null;
+    }
+
+    Deliverer deliverer(String rid) {
+        for (Deliverer deliverer : deliverers) {
+            if (deliverer.rid.equals(rid)) {
+                return deliverer;
+            }
+        }
+        return null;
+    }
+
+    public ShopOrder shopOrder(String rid) {
+        for (ShopOrder order : shoporders) {
+            if (order.rid.equals(rid)) {
+                return order;
             }
         }
         return null;
