@@ -119,7 +119,7 @@ public class SellerOrdersTest extends AppTestCase {
         assertEquals("配送员已拒单", status(rows, "WM202612170007"));
         assertNull(row(rows, R.id.id_order_num, "WM202612170008"));
 
-        tapAgain(list.findViewById(R.id.already_distribution));
+        list.findViewById(R.id.already_distribution).performClick();
         await(() -> row(rows, R.id.id_order_num, "WM202612170008") != null);
         assertEquals("已完成", status(rows, "WM202612170008"));
         assertNotNull(row(rows, R.id.id_order_num, "WM202612170009"));
@@ -157,7 +157,7 @@ public class SellerOrdersTest extends AppTestCase {
         assertTrue(pickUp.findViewById(R.id.id_daiziti_tv).isShown());
         pickUp.findViewById(R.id.id_daiziti_tv).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tapAgain(list.findViewById(R.id.already_distribution));
+        list.findViewById(R.id.already_distribution).performClick();
         await(() -> row(rows, R.id.id_order_num, "WM202612170002") != null);
         assertEquals("已完成", status(rows, "WM202612170002"));
     }
