@@ -89,6 +89,72 @@ public final class Store {
         public String pname;
     }
 
+    /**
+     * A repair work order of a house: who reported it, what, its type and status, who handles it
+     * now, and the steps it went through (newest last).
+     */
+    public static final class Repair {
+        public String rid;
+        public String communityid;
+        public String houseid;
+        public String nickname;
+        public String userphone;
+        public String userphoto = "";
+        public String content;
+        public String submittime;
+        public String hopetime;
+        public String status;
+        public String type;
+        public String typeid;
+        public String typepid;
+        public String radioname;
+        public String radiosecond;
+        public String isPayed;
+        public String amount;
+        public String overdue;
+        public String completetime;
+        public String handlerid;
+        public List<String> photos = new ArrayList<>();
+        public List<RepairFlow> flows = new ArrayList<>();
+    }
+
+    /**
+     * One step of a repair order: who did what, when, with the text and photos sent.
+     */
+    public static final class RepairFlow {
+        public String flowstitle;
+        public String flowstime;
+        public String flowscontent;
+        public String flowswarn;
+        public List<String> flowsphotos = new ArrayList<>();
+    }
+
+    /**
+     * A repair type with its sub-types.
+     */
+    public static final class RepairType {
+        public String typeid;
+        public String typename;
+        public List<RepairSubType> types = new ArrayList<>();
+    }
+
+    public static final class RepairSubType {
+        public String typepid;
+        public String typepname;
+    }
+
+    /**
+     * A member of the repair staff of a community, by role: repairman (takes dispatched orders),
+     * worker, manager, director or head.
+     */
+    public static final class RepairStaff {
+        public String userid;
+        public String username;
+        public String role;
+        public String rolename;
+        public String communityid;
+    }
+
     public static final class Module {
         public String modulecode;
         public String modulename;
@@ -121,6 +187,17 @@ public final class Store {
     public List<Unit> units = new ArrayList<>();
     public List<House> houses = new ArrayList<>();
     public List<PartCategory> parts = new ArrayList<>();
+    public List<Repair> repairs = new ArrayList<>();
+    public List<RepairType> repairtypes = new ArrayList<>();
+    public List<RepairStaff> repairstaff = new ArrayList<>();
+    /**
+     * The contractors a repair can be given to (workermanlistapi's roles).
+     */
+    public List<RepairStaff> repairteams = new ArrayList<>();
+    /**
+     * The houses past their warranty, whose repairs are charged.
+     */
+    public List<String> repaircharged = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
     public Map<String, String> pages = new HashMap<>();
@@ -183,6 +260,15 @@ public final class Store {
         for (House house : houses) {
             if (house.houseid.equals(houseid)) {
                 return house;
+            }
+        }
+        return null;
+    }
+
+    public Repair repair(String rid) {
+        for (Repair repair : repairs) {
+            if (repair.rid.equals(rid)) {
+                return repair;
             }
         }
         return null;

@@ -432,5 +432,6 @@ public class RepairAddActivity extends ToolBarActivity implements RepairAddView 
         // Only the id is sent on publish; the name is only displayed.
         houseid = house.getHouseid();
         houseIndicator.setTitle(house.getHousename());
+        presenter.checkedHouseStatus(houseid);
     }
 }

@@ -1,0 +1,489 @@
+package com.elbedor.manage.modules.repairmodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import backend.Store;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elbedor.manage.AppTestCase;
+import com.elbedor.manage.R;
+import com.elbedor.manage.data.entities.ModulesResponse;
+import com.elbedor.manage.data.entities.RepairComplainDetailResponse;
+import com.elbedor.manage.data.entities.RepairsComplainsResponse;
+import com.elbedor.manage.modules.MainActivity;
+import com.elbedor.manage.modules.repairmodule.activity.RepairAddActivity;
+import com.elbedor.manage.modules.repairmodule.activity.RepairDetailActivity;
+import com.elbedor.manage.modules.repairmodule.activity.RepairHandle02Activity;
+import com.elbedor.manage.modules.repairmodule.activity.RepairListActivity;
+import com.elbedor.manage.ui.activities.ViewPagerActivity;
+import com.elbedor.manage.ui.widgets.laevatein.ui.PhotoSelectionActivity;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The repair module from the home tile "报修": the list with its filter, an order's detail, a new
+ * order, the repair types, each handling step and the staff pickers.
+ */
+public class RepairModuleTest extends AppTestCase {
+
+    /**
+     * Signs in as 王建国 (community 阳光花园) and taps the home tile "报修".
+     */
+    private RepairListActivity list() {
+        signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.module_view);
+        await(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
+        settle();
+        shadowOf(app).clearNextStartedActivities();
+        GridView page = (GridView) pager.getChildAt(0);
+        for (int i = 0; i < page.getCount(); i++) {
+            if ("repairmodule".equals(((ModulesResponse.Module) page.getAdapter().getItem(i)).getModulecode())) {
+                page.getOnItemClickListener().onItemClick(page, null, i, i);
+            }
+        }
+        RepairListActivity list = open(nextStarted());
+        await(() -> !rows(list).isEmpty());
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <A extends Activity> A open(Intent intent) {
+        try {
+            return (A) Robolectric.buildActivity(Class.forName(screenOf(intent)).asSubclass(Activity.class), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static BaseQuickAdapter<?, ?> adapter(Activity screen) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.data_list)).getAdapter();
+    }
+
+    private static List<RepairsComplainsResponse.RepairComplain> rows(RepairListActivity list) {
+        List<RepairsComplainsResponse.RepairComplain> rows = new ArrayList<>();
+        for (Object row; (row = adapter(list).getItem(rows.size())) != null; ) {
+            rows.add((RepairsComplainsResponse.RepairComplain) row);
+        }
+        return rows;
+    }
+
+    private static List<String> rids(RepairListActivity list) {
+        List<String> rids = new ArrayList<>();
+        rows(list).forEach(row -> rids.add(row.getRid()));
+        return rids;
+    }
+
+    /**
+     * Taps the data row at index (headers not counted) as a finger does.
+     */
+    private static void tapRow(RecyclerView view, int index) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) view.getAdapter();
+        view.scrollToPosition(index + adapter.getHeaderLayoutCount());
+        settle();
+        View row = view.getLayoutManager().findViewByPosition(index + adapter.getHeaderLayoutCount());
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * The detail of an order, opened by tapping its row in the list.
+     */
+    private RepairDetailActivity detail(String rid) {
+        RepairListActivity list = list();
+        tapRow(list.findViewById(R.id.data_list), rids(list).indexOf(rid));
+        RepairDetailActivity detail = open(nextStarted());
+        await(() -> adapter(detail) != null);
+        return detail;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Taps the first row of the list that shows the text, as a finger does.
+     */
+    private static void tap(RecyclerView view, String text) {
+        View row = null;
+        for (int i = 0; i < view.getChildCount() && row == null; i++) {
+            if (shows(view.getChildAt(i), text)) {
+                row = view.getChildAt(i);
+            }
+        }
+        if (row == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        tapAt(view, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void tapAt(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /**
+     * The list of a picker screen, once it shows the text.
+     */
+    private static RecyclerView listShowing(Activity screen, int id, String text) {
+        RecyclerView view = screen.findViewById(id);
+        await(() -> shows(view, text));
+        return view;
+    }
+
+    /**
+     * Works the screen that caller has just started for a result as a user does, then hands its
+     * result back to caller.
+     */
+    private <A extends Activity> void answer(Activity caller, Consumer<A> use) {
+        Intent request = nextStarted();
+        A screen = open(request);
+        use.accept(screen);
+        await(screen::isFinishing);
+        shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settle();
+    }
+
+    /**
+     * Picks a person in RepairManListActivity or RepairManListByMethodActivity.
+     */
+    private void pickPerson(Activity caller, String name) {
+        answer(caller, people -> tap(listShowing(people, R.id.data_list, name), name));
+    }
+
+    /**
+     * Picks a repair type in RepairTypeActivity: opens its group, then taps it.
+     */
+    private void pickType(Activity caller, String group, String type) {
+        answer(caller, types -> {
+            tap(listShowing(types, R.id.data_list, group), group);
+            tap(listShowing(types, R.id.data_list, type), type);
+        });
+    }
+
+    private static View header(RepairDetailActivity detail) {
+        return adapter(detail).getHeaderLayout();
+    }
+
+    /**
+     * The handling screen that the detail's action button opens.
+     */
+    private <A extends Activity> A handler(RepairDetailActivity detail) {
+        detail.findViewById(R.id.btn_ok).performClick();
+        return open(nextStarted());
+    }
+
+    /**
+     * The fragment of a handling screen's tab, once shown.
+     */
+    private static View tab(Activity handler, int index) {
+        ViewPager pager = handler.findViewById(R.id.viewpager);
+        pager.setCurrentItem(index, false);
+        settle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    private static void write(View form, String remark) {
+        ((EditText) form.findViewById(R.id.edit)).setText(remark);
+    }
+
+    /**
+     * Waits for the open detail to show the status after a step, and checks the step's flow entry
+     * at the top of the flow and in the stored order.
+     */
+    private void stepShows(RepairDetailActivity detail, String status, String flow) {
+        await(() -> flow.equals(((RepairComplainDetailResponse.Flow) adapter(detail).getItem(0)).getFlowstitle()));
+        assertEquals(status, text(header(detail), R.id.status_name));
+        String rid = detail.getIntent().getStringExtra(RepairDetailActivity.BUNDLE_ID);
+        List<Store.RepairFlow> flows = server.store().repair(rid).flows;
+        assertEquals(flow, flows.get(flows.size() - 1).flowstitle);
+    }
+
+    /**
+     * Adds finished orders to 阳光花园 so that its list needs a second page.
+     */
+    private void seedOlderOrders(int count) {
+        Gson gson = new Gson();
+        for (int i = 0; i < count; i++) {
+            Store.Repair older = gson.fromJson(gson.toJson(server.store().repair("r11")), Store.Repair.class);
+            older.rid = "old" + i;
+            older.submittime = "2026-11-0" + (i + 1) + " 08:00";
+            server.store().repairs.add(older);
+        }
+    }
+
+    @Test
+    public void listPagesAndFiltersByBuildingAndRepairType() {
+        seedOlderOrders(5);
+        RepairListActivity list = list();
+        assertEquals(15, rows(list).size());
+        assertEquals("r1", rids(list).get(0));
+        RecyclerView view = list.findViewById(R.id.data_list);
+        view.scrollToPosition(view.getAdapter().getItemCount() - 1);
+        await(() -> rows(list).size() == 16);
+
+        shadowOf(list).clickMenuItem(R.id.action_query);
+        answer(list, filter -> {
+            filter.findViewById(R.id.house_indicator).performClick();
+            answer(filter, buildings -> {
+                tap(listShowing(buildings, R.id.building_recycler_view, "3栋"), "3栋");
+                buildings.findViewById(R.id.sure_btn).performClick();
+            });
+            assertEquals("3栋", text(filter.findViewById(android.R.id.content), R.id.build_indicator));
+            filter.findViewById(R.id.type_indicator).performClick();
+            pickType(filter, "水电", "水管漏水");
+            filter.findViewById(R.id.sure_btn).performClick();
+        });
+        await(() -> rows(list).size() == 2);
+        assertEquals(Arrays.asList("r1", "r10"), rids(list));
+    }
+
+    @Test
+    public void detailShowsTheOrderItsPhotosVoiceAndFlow() {
+        RepairDetailActivity detail = detail("r1");
+        View header = header(detail);
+        assertEquals("何平", text(header, R.id.name));
+        assertEquals("3栋1单元502", text(header, R.id.tv_housename));
+        assertEquals("待派单", text(header, R.id.status_name));
+        assertEquals("厨房水管漏水，地面已积水", text(header, R.id.tv_content));
+        assertEquals(View.VISIBLE, header.findViewById(R.id.recording_play_view).getVisibility());
+        assertEquals("派单", ((TextView) detail.findViewById(R.id.btn_ok)).getText().toString());
+        assertEquals("何平 登记报修",
+                ((RepairComplainDetailResponse.Flow) adapter(detail).getItem(0)).getFlowstitle());
+        GridView photos = header.findViewById(R.id.gv_photos);
+        assertEquals(2, photos.getCount());
+        photos.performItemClick(null, 1, 1);
+        Intent viewer = nextStarted();
+        assertEquals(screenOf(ViewPagerActivity.class), screenOf(viewer));
+        open(viewer);
+    }
+
+    /**
+     * The new-order form from the list's add button, with a house picked in CommunityChoiceActivity.
+     */
+    private RepairAddActivity addForm(RepairListActivity list, String building, String house) {
+        shadowOf(list).clickMenuItem(R.id.action_add);
+        RepairAddActivity add = open(nextStarted());
+        add.findViewById(R.id.house_indicator).performClick();
+        answer(add, choice -> {
+            tap(listShowing(choice, R.id.data_container, building), building);
+            tap(listShowing(choice, R.id.data_container, house), house);
+        });
+        return add;
+    }
+
+    @Test
+    public void newOrderWithAPhotoIsUploadedAndShowsFirstInTheList() throws Exception {
+        RepairListActivity list = list();
+        RepairAddActivity add = addForm(list, "3栋", "3栋1单元502");
+        // the house is past its warranty: the price list is offered
+        await(() -> add.findViewById(R.id.tip_indicator).getVisibility() == View.VISIBLE);
+        GridView photos = add.findViewById(R.id.photoContainer);
+        photos.performItemClick(null, 0, 0);
+        Intent picker = nextStarted();
+        File photo = new File(app.getCacheDir(), "leak.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(
+                PhotoSelectionActivity.EXTRA_RESULT_SELECTION, new ArrayList<>(Arrays.asList(Uri.fromFile(photo)))));
+        ((EditText) add.findViewById(R.id.message_text)).setText("卫生间水管爆裂");
+        add.findViewById(R.id.action_next).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(add.isFinishing());
+        await(() -> "卫生间水管爆裂".equals(rows(list).get(0).getContent()));
+        RepairsComplainsResponse.RepairComplain added = rows(list).get(0);
+        assertEquals("待派单", added.getStatusvalue());
+        assertEquals(1, added.getPhotos().size());
+        assertTrue(added.getPhotos().get(0).startsWith(server.url() + "/files/"));
+    }
+
+    @Test
+    public void newOrderWithoutADescriptionIsRefused() {
+        RepairListActivity list = list();
+        RepairAddActivity add = addForm(list, "1栋", "1栋1单元101");
+        add.findViewById(R.id.action_next).performClick();
+        settle();
+        assertEquals("报修内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(14, server.store().repairs.size());
+    }
+
+    @Test
+    public void step00DispatchesToTheRepairmanPicked() {
+        RepairDetailActivity detail = detail("r1");
+        Activity dispatch = handler(detail);
+        dispatch.findViewById(R.id.man).performClick();
+        pickPerson(dispatch, "张师傅");
+        write(dispatch.findViewById(android.R.id.content), "请今天上门");
+        dispatch.findViewById(R.id.btn).performClick();
+        stepShows(detail, "维修中", "王建国 派单给 张师傅");
+        assertEquals("s1", server.store().repair("r1").handlerid);
+    }
+
+    @Test
+    public void step01ReportsToADirectorWithTheRepairType() {
+        RepairDetailActivity detail = detail("r2");
+        Activity handle = handler(detail);
+        View report = tab(handle, 2);
+        report.findViewById(R.id.type).performClick();
+        pickType(handle, "水电", "电路故障");
+        report.findViewById(R.id.user).performClick();
+        pickPerson(handle, "王建国");
+        write(report, "线路老化，需主管协调");
+        report.findViewById(R.id.btn).performClick();
+        stepShows(detail, "主管处理中", "王建国 上报给 王建国");
+    }
+
+    @Test
+    public void step01ChargesAndThePaidOrderIsCompletedOnItsOwnScreen() {
+        RepairDetailActivity detail = detail("r2");
+        Activity handle = handler(detail);
+        View pay = tab(handle, 0);
+        ((EditText) pay.findViewById(R.id.price)).setText("80");
+        pay.findViewById(R.id.online_rb).performClick();
+        pay.findViewById(R.id.btn).performClick();
+        stepShows(detail, "维修中", "王建国 收费 80元");
+
+        Activity paid = handler(detail);
+        assertEquals(screenOf(RepairHandle02Activity.class), paid.getClass().getName());
+        View complete = tab(paid, 0);
+        complete.findViewById(R.id.type).performClick();
+        pickType(paid, "水电", "电路故障");
+        complete.findViewById(R.id.btn).performClick();
+        stepShows(detail, "已完成", "王建国 完工");
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_lt).getVisibility());
+    }
+
+    @Test
+    public void step03ReportsToTheHead() {
+        RepairDetailActivity detail = detail("r4");
+        Activity handle = handler(detail);
+        View report = tab(handle, 1);
+        report.findViewById(R.id.man).performClick();
+        pickPerson(handle, "吴总");
+        report.findViewById(R.id.btn).performClick();
+        stepShows(detail, "经理处理中", "王建国 上报给 吴总");
+    }
+
+    @Test
+    public void step04HandsTheOrderToConstruction() {
+        RepairDetailActivity detail = detail("r5");
+        View process = tab(handler(detail), 0);
+        write(process, "需外包施工");
+        process.findViewById(R.id.btn).performClick();
+        stepShows(detail, "待施工", "王建国 处理");
+    }
+
+    @Test
+    public void step05SendsTheOrderBack() {
+        RepairDetailActivity detail = detail("r6");
+        View back = tab(handler(detail), 0);
+        write(back, "资料不全");
+        back.findViewById(R.id.btn).performClick();
+        stepShows(detail, "经理处理中", "王建国 打回");
+    }
+
+    @Test
+    public void step10ConfirmsTheOrder() {
+        RepairDetailActivity detail = detail("r7");
+        Activity confirm = handler(detail);
+        write(confirm.findViewById(android.R.id.content), "同意施工");
+        confirm.findViewById(R.id.btn).performClick();
+        stepShows(detail, "施工中", "王建国 确认");
+    }
+
+    @Test
+    public void step11AssignsAContractor() {
+        RepairDetailActivity detail = detail("r8");
+        Activity handle = handler(detail);
+        View contractor = tab(handle, 1);
+        contractor.findViewById(R.id.man).performClick();
+        answer(handle, choice -> {
+            tap(listShowing(choice, R.id.recycler_view, "角色"), "角色");
+            tap(listShowing(choice, R.id.recycler_view, "安居装修公司"), "安居装修公司");
+        });
+        contractor.findViewById(R.id.btn).performClick();
+        stepShows(detail, "施工中", "王建国 安排施工方 安居装修公司");
+    }
+
+    @Test
+    public void step12ReportsToAManager() {
+        RepairDetailActivity detail = detail("r9");
+        Activity handle = handler(detail);
+        View report = tab(handle, 1);
+        report.findViewById(R.id.man).performClick();
+        pickPerson(handle, "周经理");
+        write(report, "施工方延期");
+        report.findViewById(R.id.btn).performClick();
+        stepShows(detail, "已上报经理", "王建国 上报给 周经理");
+    }
+
+    @Test
+    public void step13CompletesTheOrder() {
+        RepairDetailActivity detail = detail("r10");
+        View complete = tab(handler(detail), 0);
+        write(complete, "已更换暖气片");
+        complete.findViewById(R.id.btn).performClick();
+        stepShows(detail, "已完成", "王建国 完工");
+    }
+
+    @Test
+    public void aStepForAnOrderThatMovedOnIsRefused() {
+        RepairDetailActivity detail = detail("r10");
+        View complete = tab(handler(detail), 0);
+        // someone else finished it meanwhile
+        server.store().repair("r10").status = "09";
+        write(complete, "已更换暖气片");
+        complete.findViewById(R.id.btn).performClick();
+        await(() -> "该报修单当前为已完成，不能这样处理".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, server.store().repair("r10").flows.size());
+    }
+}
