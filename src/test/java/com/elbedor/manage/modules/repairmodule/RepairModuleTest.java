@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
+import com.elbedor.manage.common.DrillUtil;
 import com.elbedor.manage.data.entities.ModulesResponse;
 import com.elbedor.manage.data.entities.RepairComplainDetailResponse;
 import com.elbedor.manage.data.entities.RepairsComplainsResponse;
@@ -108,15 +109,10 @@ public class RepairModuleTest extends AppTestCase {
      * Taps the data row at index (headers not counted) as a finger does.
      */
     private static void tapRow(RecyclerView view, int index) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) view.getAdapter();
-        view.scrollToPosition(index + adapter.getHeaderLayoutCount());
+        view.scrollToPosition(index);
         settle();
-        View row = view.getLayoutManager().findViewByPosition(index + adapter.getHeaderLayoutCount());
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        View row = view.getLayoutManager().findViewByPosition(index);
+        tapAt(view, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
     }
 
     /**
@@ -285,6 +281,16 @@ public class RepairModuleTest extends AppTestCase {
         });
         await(() -> rows(list).size() == 2);
         assertEquals(Arrays.asList("r1", "r10"), rids(list));
+    }
+
+    @Test
+    public void aPushForOverdueOrdersListsOnlyThose() throws Exception {
+        signIn("13800000001");
+        DrillUtil.handleDrill(app, "{\"method\":\"2001\",\"kind\":\"0\",\"id\":\"overdue\"}");
+        RepairListActivity list = open(nextStarted());
+        await(() -> !rows(list).isEmpty());
+        assertEquals("报修逾期列表", text(list.findViewById(android.R.id.content).getRootView(), R.id.tool_bar_title));
+        assertEquals(Arrays.asList("r1", "r5"), rids(list));
     }
 
     @Test
