@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -36,15 +37,19 @@ import com.elbedor.manage.modules.repairmodule.activity.RepairHandle02Activity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairListActivity;
 import com.elbedor.manage.ui.activities.ViewPagerActivity;
 import com.elbedor.manage.ui.widgets.laevatein.ui.PhotoSelectionActivity;
+import com.elbedor.manage.utils.VoiceHelper;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,6 +60,16 @@ import org.robolectric.shadows.ShadowToast;
  * order, the repair types, each handling step and the staff pickers.
  */
 public class RepairModuleTest extends AppTestCase {
+
+    /**
+     * The recorder keeps the application of the test that first used it.
+     */
+    @Before
+    public void forgetTheVoiceRecorder() throws Exception {
+        Field recorder = VoiceHelper.class.getDeclaredField("sInstance");
+        recorder.setAccessible(true);
+        recorder.set(null, null);
+    }
 
     /**
      * Signs in as 王建国 (community 阳光花园) and taps the home tile "报修".
@@ -328,7 +343,7 @@ public class RepairModuleTest extends AppTestCase {
     }
 
     @Test
-    public void newOrderWithAPhotoIsUploadedAndShowsFirstInTheList() throws Exception {
+    public void newOrderWithAPhotoAndAVoiceNoteIsUploadedAndShowsFirstInTheList() throws Exception {
         RepairListActivity list = list();
         RepairAddActivity add = addForm(list, "3栋", "3栋1单元502");
         // the house is past its warranty: the price list is offered
@@ -340,6 +355,16 @@ public class RepairModuleTest extends AppTestCase {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(
                 PhotoSelectionActivity.EXTRA_RESULT_SELECTION, new ArrayList<>(Arrays.asList(Uri.fromFile(photo)))));
+        // a voice note held for two seconds, whose clip the microphone fills
+        View record = add.findViewById(R.id.record_press);
+        touch(record, MotionEvent.ACTION_DOWN);
+        Field clip = VoiceHelper.class.getDeclaredField("mFile");
+        clip.setAccessible(true);
+        Files.write(((File) clip.get(VoiceHelper.getInstance(app))).toPath(), new byte[]{4, 5, 6});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        touch(record, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, add.findViewById(R.id.recording_play_view).getVisibility());
         ((EditText) add.findViewById(R.id.message_text)).setText("卫生间水管爆裂");
         add.findViewById(R.id.action_next).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
@@ -350,6 +375,12 @@ public class RepairModuleTest extends AppTestCase {
         assertEquals("待派单", added.getStatusvalue());
         assertEquals(1, added.getPhotos().size());
         assertTrue(added.getPhotos().get(0).startsWith(server.url() + "/files/"));
+        assertTrue(added.getRadioname().startsWith(server.url() + "/files/"));
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
     }
 
     @Test
