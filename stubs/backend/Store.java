@@ -89,6 +89,91 @@ public final class Store {
         public String pname;
     }
 
+    /**
+     * A post of the neighbour circle, in a community, by a user; under a topic (tagid) or an
+     * event (activityid), or neither. praises holds the ids of the users who like it, newest first.
+     */
+    public static final class CirclePost {
+        public String rid;
+        public String userid;
+        public String communityid;
+        public String content;
+        public String publishdate;
+        public String tagid;
+        public String activityid;
+        public String isessence = "0";
+        public String ishide = "0";
+        public String istop = "0";
+        public List<CirclePhoto> photolist = new ArrayList<>();
+        public List<String> praises = new ArrayList<>();
+    }
+
+    public static final class CirclePhoto {
+        public String original;
+        public String thumbnail;
+        public String width;
+        public String height;
+    }
+
+    /**
+     * A comment on a circle post by suserid; a reply names the user replied to in ruserid.
+     */
+    public static final class CircleComment {
+        public String rid;
+        public String circleid;
+        public String suserid;
+        public String ruserid;
+        public String scontent;
+        public String stime;
+    }
+
+    /**
+     * A circle topic (话题, a tag that posts are published under).
+     */
+    public static final class CircleTag {
+        public String rid;
+        public String title;
+        public String content;
+        public String bgphoto;
+    }
+
+    /**
+     * An event (活动) of a community; open says whether it still takes sign-ups.
+     */
+    public static final class CircleEvent {
+        public String rid;
+        public String communityid;
+        public String title;
+        public String bgphoto;
+        public String publishdate;
+        public String activitystarttime;
+        public String activityendtime;
+        public String address;
+        public String desc;
+        public String content;
+        public String open;
+        public List<CircleSignUp> signups = new ArrayList<>();
+    }
+
+    public static final class CircleSignUp {
+        public String userid;
+        public String name;
+        public String phone;
+        public String num;
+        public String remark;
+    }
+
+    /**
+     * A user's standing in the circle: level, page background, gagged or not, and whom they
+     * follow.
+     */
+    public static final class CircleMember {
+        public String pointlevel;
+        public String bgphoto;
+        public String isgag = "0";
+        public List<String> follows = new ArrayList<>();
+    }
+
     public static final class Module {
         public String modulecode;
         public String modulename;
@@ -121,6 +206,11 @@ public final class Store {
     public List<Unit> units = new ArrayList<>();
     public List<House> houses = new ArrayList<>();
     public List<PartCategory> parts = new ArrayList<>();
+    public List<CirclePost> circleposts = new ArrayList<>();
+    public List<CircleComment> circlecomments = new ArrayList<>();
+    public List<CircleTag> circletags = new ArrayList<>();
+    public List<CircleEvent> circleevents = new ArrayList<>();
+    public Map<String, CircleMember> circlemembers = new HashMap<>();
     public List<Message> messages = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
     public Map<String, String> pages = new HashMap<>();
@@ -186,6 +276,22 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    CirclePost circlePost(String rid) {
+        for (CirclePost post : circleposts) {
+            if (post.rid.equals(rid)) {
+                return post;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The user's circle standing, made on first use for a user the seed gives none.
+     */
+    CircleMember circleMember(String uid) {
+        return circlemembers.computeIfAbsent(uid, id -> new CircleMember());
     }
 
     Module module(String modulecode) {
