@@ -139,13 +139,8 @@ final class CircleOps {
             return publish(store, call, null, call.param("activityid"));
         });
         server.op(SERVICE, "circleactivitytoplistapi", call -> {
-            List<Store.CircleEvent> open = new ArrayList<>();
-            for (Store.CircleEvent event : events(store, call)) {
-                if ("1".equals(event.open)) {
-                    open.add(event);
-                }
-            }
-            return list(eventRows(store, open.subList(0, Math.min(3, open.size()))));
+            List<Store.CircleEvent> events = events(store, call);
+            return list(eventRows(store, events.subList(0, Math.min(3, events.size()))));
         });
         server.op(SERVICE, "circleactivitylistapi", call -> list(eventRows(store, page(events(store, call), call))));
         server.op(SERVICE, "circleactivitydetailapi", call -> {

@@ -278,7 +278,7 @@ public final class Store {
         return null;
     }
 
-    CirclePost circlePost(String rid) {
+    public CirclePost circlePost(String rid) {
         for (CirclePost post : circleposts) {
             if (post.rid.equals(rid)) {
                 return post;

@@ -63,8 +63,9 @@ public class CircleFragment extends BaseFragment {
                 .forResult(REQUEST_CODE_CHOOSE));
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
         adapter.addFragment(new ExploreFragment(), "友邻");
+        adapter.addFragment(new NeighborsFragment(), "邻居");
         // The adapter is attached only when the layout has both the pager and the tabs. The tabs
-        // mirror the pager's pages, here the single "友邻" page.
+        // mirror the pager's pages.
         if (viewPager != null && tabLayout != null) {
             viewPager.setAdapter(adapter);
             tabLayout.setupWithViewPager(viewPager);
