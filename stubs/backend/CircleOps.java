@@ -7,6 +7,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -70,8 +71,14 @@ final class CircleOps {
         server.op(SERVICE, "circlelistapi", call -> list(items(store, call.user, page(posts(store, call, p -> true), call))));
         server.op(SERVICE, "circleexploretoplistapi", call ->
                 list(cells(store, call.user, page(posts(store, call, p -> !p.photolist.isEmpty()), call))));
-        server.op(SERVICE, "circleexplorecardlistapi", call ->
-                list(items(store, call.user, page(posts(store, call, p -> call.param("tagid").equals(p.tagid)), call))));
+        server.op(SERVICE, "circleexplorecardlistapi", call -> {
+            JsonArray list = items(store, call.user, page(posts(store, call, p -> call.param("tagid").equals(p.tagid)), call));
+            // the explore ops flag a like as "1" / "0"
+            for (JsonElement item : list) {
+                item.getAsJsonObject().addProperty("ispraise", "Y".equals(item.getAsJsonObject().get("ispraise").getAsString()) ? "1" : "0");
+            }
+            return list(list);
+        });
         server.op(SERVICE, "circleexploretaglistapi", call ->
                 list(cells(store, call.user, page(posts(store, call, p -> call.param("tagid").equals(p.tagid)), call))));
         server.op(SERVICE, "circleexploreactivitylistapi", call ->
@@ -365,7 +372,7 @@ final class CircleOps {
             item.addProperty("nickname", author.nickname);
             item.addProperty("headphoto", store.url(author.headphoto));
             item.addProperty("content", post.content);
-            item.addProperty("photo", store.url(photo.thumbnail));
+            item.addProperty("photo", photo.thumbnail == null ? "" : store.url(photo.thumbnail));
             item.addProperty("photonum", String.valueOf(post.photolist.size()));
             item.addProperty("photowidth", photo.width == null ? "1" : photo.width);
             item.addProperty("photoheight", photo.height == null ? "1" : photo.height);

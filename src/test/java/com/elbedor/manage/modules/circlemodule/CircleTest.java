@@ -1,15 +1,26 @@
 package com.elbedor.manage.modules.circlemodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,19 +30,51 @@ import backend.Store;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
+import com.elbedor.manage.data.entities.CircleExploreResponse;
 import com.elbedor.manage.modules.MainActivity;
+import com.elbedor.manage.modules.analysismodule.activity.EmbedBrowserActivity;
+import com.elbedor.manage.modules.circlemodule.activity.CircleEventActivity;
+import com.elbedor.manage.modules.circlemodule.activity.CircleEventDetailActivity;
+import com.elbedor.manage.modules.circlemodule.activity.CircleEventSignUpActivity;
+import com.elbedor.manage.modules.circlemodule.activity.CirclePublishByTagActivity;
+import com.elbedor.manage.modules.circlemodule.activity.CirclePublishPreviewActivity;
+import com.elbedor.manage.modules.circlemodule.activity.CirclePublishPreviewByTagActivity;
+import com.elbedor.manage.modules.circlemodule.activity.CircleTopicActivity;
+import com.elbedor.manage.modules.circlemodule.activity.CircleTopicDetailActivity;
 import com.elbedor.manage.modules.circlemodule.fragment.CircleFragment;
+import com.elbedor.manage.modules.circlemodule.fragment.EventCircleFragment;
+import com.elbedor.manage.modules.circlemodule.fragment.EventFragment;
+import com.elbedor.manage.modules.circlemodule.fragment.ExploreCircleByCardFragment;
+import com.elbedor.manage.modules.circlemodule.fragment.ExploreCircleByStaggeredFragment;
 import com.elbedor.manage.modules.circlemodule.fragment.ExploreCircleFragment;
 import com.elbedor.manage.modules.circlemodule.fragment.ExploreFragment;
 import com.elbedor.manage.modules.circlemodule.fragment.NeighborsFragment;
+import com.elbedor.manage.modules.circlemodule.fragment.TopicFragment;
 import com.elbedor.manage.ui.widgets.CircleView;
+import com.elbedor.manage.ui.widgets.card.CardSlidePanel;
+import com.elbedor.manage.ui.widgets.laevatein.ui.PhotoSelectionActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 /**
  * The neighbour circle (友邻 tab) and the user's own posts, follows and comments.
@@ -41,6 +84,9 @@ public class CircleTest extends AppTestCase {
     private MainActivity circleTab(String phone) {
         signIn(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home tab's calls end, and the day's first sign-in announces its credit points
+        settle();
+        shadowOf(app).clearNextStartedActivities();
         main.performClick(1);
         return main;
     }
@@ -105,6 +151,56 @@ public class CircleTest extends AppTestCase {
         return fragment(main, NeighborsFragment.class);
     }
 
+    /**
+     * Taps a row of a list, as a finger does.
+     */
+    private static void tap(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static <A extends Activity> A open(Intent intent, Class<A> type) {
+        assertEquals(type.getName(), screenOf(intent));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Decodes a file descriptor from its start and leaves it open, as Android does: the photo
+     * cropper reads the size of a picked photo and then the photo through the same descriptor.
+     */
+    @Implements(BitmapFactory.class)
+    public static class RewindingBitmapFactory extends ShadowBitmapFactory {
+        @Implementation
+        protected static Bitmap decodeFileDescriptor(FileDescriptor fd, Rect outPadding, BitmapFactory.Options opts) {
+            try {
+                FileChannel file = new FileInputStream(fd).getChannel();
+                ByteBuffer bytes = ByteBuffer.allocate((int) file.size());
+                file.read(bytes, 0);
+                return BitmapFactory.decodeByteArray(bytes.array(), 0, bytes.capacity(), opts);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Answers the photo picker that the screen has opened with one picture.
+     */
+    private void pickPhoto(Activity host) throws Exception {
+        Intent picker = nextStarted();
+        assertEquals(PhotoSelectionActivity.class.getName(), screenOf(picker));
+        File file = new File(app.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(560, 560, BufferedImage.TYPE_INT_RGB), "png", file);
+        Intent result = new Intent();
+        result.putParcelableArrayListExtra(PhotoSelectionActivity.EXTRA_RESULT_SELECTION,
+                new ArrayList<>(Collections.singletonList(Uri.fromFile(file))));
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK, result);
+    }
+
     @Test
     public void explorePageShowsTopTopicsMembersAndTheFeed() {
         MainActivity main = circleTab("13800000001");
@@ -114,7 +210,7 @@ public class CircleTest extends AppTestCase {
                 await(() -> count(topics) == 3 && count(talents) == 3);
         ExploreCircleFragment feed = fragment(main, ExploreCircleFragment.class);
         RecyclerView grid = feed.getView().findViewById(R.id.recycler_view);
-        await(() -> count(grid) == 5);
+        await(() -> count(grid) == 6);
     }
 
     @Test
@@ -134,14 +230,14 @@ public class CircleTest extends AppTestCase {
         await(() -> events.getChildCount() == 2 && data(feed).size() == 15);
         assertEquals("今天店里新出了桂花糕，邻居们来尝尝", text(card(feed, 0), R.id.tv_content));
         scrollToEnd(feed);
-        await(() -> data(feed).size() == 17);
+        await(() -> data(feed).size() == 18);
     }
 
     @Test
     public void aLikeShowsAtOnceAndStaysOnReload() {
         NeighborsFragment neighbours = neighbours(circleTab("13800000001"));
         RecyclerView feed = neighbours.getView().findViewById(R.id.circle_list_view);
-        await(() -> data(feed).size() == 5);
+        await(() -> data(feed).size() == 6);
         CircleView first = card(feed, 0);
         assertEquals("1", text(first, R.id.praise_count));
         first.findViewById(R.id.praise_action).performClick();
@@ -150,10 +246,124 @@ public class CircleTest extends AppTestCase {
         SwipeRefreshLayout refresh = neighbours.getView().findViewById(R.id.refresh_layout);
         Object shown = data(feed).get(0);
         refresh(refresh);
-        await(() -> data(feed).size() == 5 && data(feed).get(0) != shown);
+        await(() -> data(feed).size() == 6 && data(feed).get(0) != shown);
         CircleView reloaded = card(feed, 0);
         assertEquals("2", text(reloaded, R.id.praise_count));
         assertEquals(R.mipmap.ic_heart_on, shadowOf(((ImageView) reloaded.findViewById(R.id.praise_icon)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void topicsListAndATopicsPostsAsCardsOrAsAGrid() {
+        MainActivity main = circleTab("13800000001");
+        ExploreFragment explore = fragment(main, ExploreFragment.class);
+        explore.getView().findViewById(R.id.topic_indicator).performClick();
+        CircleTopicActivity topicsScreen = open(nextStarted(), CircleTopicActivity.class);
+        RecyclerView topics = fragment(topicsScreen, TopicFragment.class).getView().findViewById(R.id.recycler_view);
+        await(() -> data(topics).size() == 3 && topics.findViewHolderForAdapterPosition(1) != null);
+        tap(topics, 1);
+        Intent detail = nextStarted();
+        assertEquals("t2", detail.getStringExtra(CircleTopicDetailActivity.EXTRA_RID));
+        CircleTopicDetailActivity topic = open(detail, CircleTopicDetailActivity.class);
+        CardSlidePanel cards = fragment(topic, ExploreCircleByCardFragment.class).getView().findViewById(R.id.slide_panel);
+        await(() -> cards.getBindDataList().size() == 2);
+        assertEquals("楼下捡到一只橘猫，谁家的？", cards.getBindDataList().get(0).getContent());
+        shadowOf(topic).clickMenuItem(R.id.action_toggle);
+        RecyclerView grid = fragment(topic, ExploreCircleByStaggeredFragment.class).getView().findViewById(R.id.recycler_view);
+        await(() -> data(grid).size() == 2);
+    }
+
+    @Test
+    public void eventsListDetailContentPostsAndSignUp() {
+        NeighborsFragment neighbours = neighbours(circleTab("13800000001"));
+        neighbours.getView().findViewById(R.id.event_indicator).performClick();
+        CircleEventActivity eventsScreen = open(nextStarted(), CircleEventActivity.class);
+        RecyclerView events = fragment(eventsScreen, EventFragment.class).getView().findViewById(R.id.recycler_view);
+        await(() -> data(events).size() == 2 && events.findViewHolderForAdapterPosition(0) != null);
+        tap(events, 0);
+        CircleEventDetailActivity event = open(nextStarted(), CircleEventDetailActivity.class);
+        TextView enrolled = event.findViewById(R.id.enrollnum_text);
+        await(() -> "已有2人参加".equals(enrolled.getText().toString()));
+        RecyclerView posts = fragment(event, EventCircleFragment.class).getView().findViewById(R.id.recycler_view);
+        await(() -> data(posts).size() == 1);
+        event.findViewById(R.id.detail_indicator).performClick();
+        assertEquals(EmbedBrowserActivity.class.getName(), screenOf(nextStarted()));
+        View signUpAction = event.findViewById(R.id.fab);
+        assertEquals(View.VISIBLE, signUpAction.getVisibility());
+        signUpAction.performClick();
+        Intent signUpIntent = nextStarted();
+        CircleEventSignUpActivity signUp = open(signUpIntent, CircleEventSignUpActivity.class);
+        ((EditText) signUp.findViewById(R.id.name_text)).setText("王建国");
+        ((EditText) signUp.findViewById(R.id.phone_text)).setText("13800000001");
+        ((EditText) signUp.findViewById(R.id.num_text)).setText("3");
+        signUp.findViewById(R.id.action_next).performClick();
+        await(signUp::isFinishing);
+        shadowOf(event).receiveResult(signUpIntent, shadowOf(signUp).getResultCode(), null);
+        await(() -> "已有5人参加".equals(enrolled.getText().toString()));
+        assertEquals(View.GONE, signUpAction.getVisibility());
+    }
+
+    @Test
+    public void signUpWithoutANameIsRefusedOnScreen() {
+        signIn("13800000001");
+        CircleEventSignUpActivity signUp = Robolectric.buildActivity(CircleEventSignUpActivity.class,
+                CircleEventSignUpActivity.getCallingIntent(app, "e1")).setup().get();
+        ((EditText) signUp.findViewById(R.id.phone_text)).setText("13800000001");
+        ((EditText) signUp.findViewById(R.id.num_text)).setText("1");
+        View submit = signUp.findViewById(R.id.action_next);
+        assertFalse(submit.isEnabled());
+        submit.performClick();
+        settle();
+        assertFalse(signUp.isFinishing());
+        assertEquals(1, server.store().circleevents.get(0).signups.size());
+    }
+
+    @Test
+    @Config(shadows = RewindingBitmapFactory.class)
+    public void aPostWithPhotosIsPublishedToAnEventAndTopsItsFeed() throws Exception {
+        signIn("13800000001");
+        CircleEventDetailActivity event = Robolectric.buildActivity(CircleEventDetailActivity.class,
+                CircleEventDetailActivity.getCallingIntent(app, "e1")).setup().get();
+        RecyclerView posts = fragment(event, EventCircleFragment.class).getView().findViewById(R.id.recycler_view);
+        await(() -> data(posts).size() == 1);
+        shadowOf(event).clickMenuItem(R.id.action_publish);
+        pickPhoto(event);
+        CirclePublishPreviewActivity preview = open(nextStarted(), CirclePublishPreviewActivity.class);
+        settle();
+        ((EditText) preview.findViewById(R.id.message_text)).setText("我也来摆摊");
+        preview.findViewById(R.id.action_next).performClick();
+        await(preview::isFinishing);
+        await(() -> data(posts).size() == 2);
+        CircleExploreResponse.ListBean top = (CircleExploreResponse.ListBean) data(posts).get(0);
+        assertEquals("我也来摆摊", top.getContent());
+        assertTrue(top.getPhoto().startsWith(server.url() + "/files/"));
+    }
+
+    @Test
+    @Config(shadows = RewindingBitmapFactory.class)
+    public void aPostWithPhotosIsPublishedUnderAHotOrSearchedTopic() throws Exception {
+        MainActivity main = circleTab("13800000001");
+        CircleFragment circle = fragment(main, CircleFragment.class);
+        circle.getView().findViewById(R.id.homeAsUp).performClick();
+        pickPhoto(main);
+        CirclePublishPreviewByTagActivity preview = open(nextStarted(), CirclePublishPreviewByTagActivity.class);
+        ((EditText) preview.findViewById(R.id.message_text)).setText("猫咪找到主人了");
+        preview.findViewById(R.id.action_next).performClick();
+        CirclePublishByTagActivity chooser = open(nextStarted(), CirclePublishByTagActivity.class);
+        RecyclerView tags = chooser.findViewById(R.id.tag_container);
+        await(() -> count(tags) == 3);
+        EditText search = chooser.findViewById(R.id.search_edit);
+        search.setText("萌宠");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> count(tags) == 1 && tags.findViewHolderForAdapterPosition(0) != null);
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        chooser.findViewById(R.id.action_next).performClick();
+        await(chooser::isFinishing);
+        CircleTopicDetailActivity topic = Robolectric.buildActivity(CircleTopicDetailActivity.class,
+                CircleTopicDetailActivity.getCallingIntent(app, "t2", "萌宠日常")).setup().get();
+        CardSlidePanel cards = fragment(topic, ExploreCircleByCardFragment.class).getView().findViewById(R.id.slide_panel);
+        await(() -> cards.getBindDataList().size() == 3);
+        assertEquals("猫咪找到主人了", cards.getBindDataList().get(0).getContent());
+        assertTrue(cards.getBindDataList().get(0).getPhotolist().get(0).getOriginal().startsWith(server.url() + "/files/"));
     }
 
     private static void refresh(SwipeRefreshLayout refresh) {
