@@ -207,7 +207,7 @@ final class CircleOps {
             reply.addProperty("userid", user.uid);
             reply.addProperty("nickname", user.nickname);
             reply.addProperty("headphoto", store.url(user.headphoto));
-            reply.addProperty("sex", user.sex);
+            reply.addProperty("sex", "1".equals(user.sex) ? "男" : "女");
             reply.addProperty("currentlevel", member.pointlevel);
             reply.addProperty("bgphoto", store.url(member.bgphoto));
             reply.addProperty("isattention", store.circleMember(call.user.uid).follows.contains(user.uid) ? "1" : "0");

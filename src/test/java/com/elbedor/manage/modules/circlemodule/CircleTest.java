@@ -2,6 +2,7 @@ package com.elbedor.manage.modules.circlemodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -19,20 +21,28 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.Store;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
+import com.elbedor.manage.biz.ErrorHandler;
 import com.elbedor.manage.data.entities.CircleExploreResponse;
+import com.elbedor.manage.data.entities.CircleResponse;
 import com.elbedor.manage.modules.MainActivity;
 import com.elbedor.manage.modules.analysismodule.activity.EmbedBrowserActivity;
+import com.elbedor.manage.modules.circlemodule.activity.CircleCommentActivity;
+import com.elbedor.manage.modules.circlemodule.activity.CircleDetailActivity;
 import com.elbedor.manage.modules.circlemodule.activity.CircleEventActivity;
 import com.elbedor.manage.modules.circlemodule.activity.CircleEventDetailActivity;
 import com.elbedor.manage.modules.circlemodule.activity.CircleEventSignUpActivity;
@@ -41,6 +51,8 @@ import com.elbedor.manage.modules.circlemodule.activity.CirclePublishPreviewActi
 import com.elbedor.manage.modules.circlemodule.activity.CirclePublishPreviewByTagActivity;
 import com.elbedor.manage.modules.circlemodule.activity.CircleTopicActivity;
 import com.elbedor.manage.modules.circlemodule.activity.CircleTopicDetailActivity;
+import com.elbedor.manage.modules.circlemodule.activity.EaseChatActivity;
+import com.elbedor.manage.modules.circlemodule.activity.UserCenterActivity;
 import com.elbedor.manage.modules.circlemodule.fragment.CircleFragment;
 import com.elbedor.manage.modules.circlemodule.fragment.EventCircleFragment;
 import com.elbedor.manage.modules.circlemodule.fragment.EventFragment;
@@ -50,6 +62,12 @@ import com.elbedor.manage.modules.circlemodule.fragment.ExploreCircleFragment;
 import com.elbedor.manage.modules.circlemodule.fragment.ExploreFragment;
 import com.elbedor.manage.modules.circlemodule.fragment.NeighborsFragment;
 import com.elbedor.manage.modules.circlemodule.fragment.TopicFragment;
+import com.elbedor.manage.modules.circlemodule.fragment.UserCenterCircleFragment;
+import com.elbedor.manage.modules.minemodules.activity.MyCircleActivity;
+import com.elbedor.manage.modules.minemodules.activity.MyFollowActivity;
+import com.elbedor.manage.modules.minemodules.fragment.MineFragment;
+import com.elbedor.manage.modules.minemodules.fragment.MyCircleFragment;
+import com.elbedor.manage.modules.minemodules.fragment.MyCommentFragment;
 import com.elbedor.manage.ui.widgets.CircleView;
 import com.elbedor.manage.ui.widgets.card.CardSlidePanel;
 import com.elbedor.manage.ui.widgets.laevatein.ui.PhotoSelectionActivity;
@@ -61,6 +79,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import java.time.Duration;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -75,6 +94,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The neighbour circle (友邻 tab) and the user's own posts, follows and comments.
@@ -134,6 +155,7 @@ public class CircleTest extends AppTestCase {
 
     private static CircleView card(RecyclerView list, int position) {
         View[] item = new View[1];
+        list.scrollToPosition(position);
         await(() -> {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             return holder != null && (item[0] = holder.itemView.findViewById(R.id.circle_view)) != null;
@@ -199,6 +221,93 @@ public class CircleTest extends AppTestCase {
         result.putParcelableArrayListExtra(PhotoSelectionActivity.EXTRA_RESULT_SELECTION,
                 new ArrayList<>(Collections.singletonList(Uri.fromFile(file))));
         shadowOf(host).receiveResult(picker, Activity.RESULT_OK, result);
+    }
+
+    /**
+     * Long-presses a row of a list, as a finger does.
+     */
+    private static void longPress(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * The texts of the views with the id under the view, in order.
+     */
+    private static List<String> texts(View view, int id) {
+        List<String> texts = new ArrayList<>();
+        if (view.getId() == id && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return texts;
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Opens a post from the neighbours feed.
+     */
+    private CircleDetailActivity post(int position) {
+        NeighborsFragment neighbours = neighbours(circleTab("13800000001"));
+        RecyclerView feed = neighbours.getView().findViewById(R.id.circle_list_view);
+        await(() -> data(feed).size() == 6);
+        card(feed, position);
+        tap(feed, position);
+        CircleDetailActivity detail = open(nextStarted(), CircleDetailActivity.class);
+        await(() -> !text(header(detail), R.id.tv_content).isEmpty());
+        return detail;
+    }
+
+    /**
+     * The post, above its comments.
+     */
+    private static CircleView header(CircleDetailActivity detail) {
+        RecyclerView comments = detail.findViewById(R.id.list_view);
+        return find(((BaseQuickAdapter<?, ?>) comments.getAdapter()).getHeaderLayout(), CircleView.class);
+    }
+
+    /**
+     * Taps a comment of a post's detail and picks an action of the menu that opens.
+     */
+    private static void commentAction(CircleDetailActivity detail, RecyclerView comments, int comment, String action) {
+        comments.scrollToPosition(comment + 1);
+        await(() -> comments.findViewHolderForAdapterPosition(comment + 1) != null);
+        tap(comments, comment + 1);
+        ListView menu = find(detail.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (action.equals(menu.getAdapter().getItem(i))) {
+                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no action " + action);
+    }
+
+    private CircleCommentActivity write(String text) {
+        CircleCommentActivity writer = open(nextStarted(), CircleCommentActivity.class);
+        ((EditText) writer.findViewById(R.id.message_text)).setText(text);
+        shadowOf(writer).clickMenuItem(R.id.action_send);
+        return writer;
     }
 
     @Test
@@ -364,6 +473,131 @@ public class CircleTest extends AppTestCase {
         await(() -> cards.getBindDataList().size() == 3);
         assertEquals("猫咪找到主人了", cards.getBindDataList().get(0).getContent());
         assertTrue(cards.getBindDataList().get(0).getPhotolist().get(0).getOriginal().startsWith(server.url() + "/files/"));
+    }
+
+    @Test
+    public void aPostsCommentsComePageByPageAndACommentOrReplyAddsToThem() {
+        for (int i = 0; i < 16; i++) {
+            Store.CircleComment comment = new Store.CircleComment();
+            comment.rid = "c" + i;
+            comment.circleid = "p1";
+            comment.suserid = "u4";
+            comment.scontent = "顶" + i;
+            comment.stime = "2026-12-16 12:" + (10 + i);
+            server.store().circlecomments.add(comment);
+        }
+        CircleDetailActivity detail = post(0);
+        RecyclerView comments = detail.findViewById(R.id.list_view);
+        await(() -> data(comments).size() == 15);
+        CircleView post = header(detail);
+        assertEquals("18条评论", text(post, R.id.comment_count));
+        scrollToEnd(comments);
+        await(() -> data(comments).size() == 18);
+        detail.findViewById(R.id.action_comment).performClick();
+        await(write("什么价格？")::isFinishing);
+        await(() -> "19条评论".equals(text(post, R.id.comment_count)));
+        commentAction(detail, comments, 0, "回复Ta");
+        await(write("周末有货")::isFinishing);
+        await(() -> "20条评论".equals(text(post, R.id.comment_count)));
+        Store.CircleComment reply = server.store().circlecomments.get(server.store().circlecomments.size() - 1);
+        assertEquals("u1", reply.suserid);
+        assertEquals("u1", reply.ruserid);
+        assertEquals("周末有货", reply.scontent);
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSentAndABlankOneIsRefused() {
+        CircleDetailActivity detail = post(0);
+        detail.findViewById(R.id.action_comment).performClick();
+        CircleCommentActivity writer = write("");
+        settle();
+        assertFalse(writer.isFinishing());
+        ((EditText) writer.findViewById(R.id.message_text)).setText("   ");
+        shadowOf(writer).clickMenuItem(R.id.action_send);
+        await(() -> "评论内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(writer.isFinishing());
+        assertEquals(2, server.store().circlecomments.stream().filter(comment -> comment.circleid.equals("p1")).count());
+    }
+
+    @Test
+    public void anAuthorsPageFollowedShowsInMyFollowsAndIsUnfollowed() {
+        CircleDetailActivity detail = post(1);
+        header(detail).findViewById(R.id.iv_user_photo).performClick();
+        UserCenterActivity author = open(nextStarted(), UserCenterActivity.class);
+        TextView follow = author.findViewById(R.id.attention_text);
+        await(() -> "关注".equals(follow.getText().toString()));
+        assertEquals("配送员", text(author.getWindow().getDecorView(), R.id.nickname_text));
+        RecyclerView posts = fragment(author, UserCenterCircleFragment.class).getView().findViewById(R.id.recycler_view);
+        await(() -> data(posts).size() == 1);
+        author.findViewById(R.id.attention_action).performClick();
+        await(() -> "取消关注".equals(follow.getText().toString()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.performClick(2);
+        MineFragment mine = fragment(main, MineFragment.class);
+        mine.getView().findViewById(R.id.fav).performClick();
+        MyFollowActivity follows = open(nextStarted(), MyFollowActivity.class);
+        await(() -> texts(follows.getWindow().getDecorView(), R.id.name_tv).size() == 2);
+        assertTrue(texts(follows.getWindow().getDecorView(), R.id.name_tv).contains("配送员"));
+        tapAgain(author.findViewById(R.id.attention_action));
+        await(() -> "关注".equals(follow.getText().toString()));
+        assertEquals(Collections.singletonList("u3"), server.store().circlemembers.get("u1").follows);
+    }
+
+    @Test
+    public void aCommenterIsMessagedAndTheMessageShowsInTheConversation() {
+        CircleDetailActivity detail = post(1);
+        RecyclerView comments = detail.findViewById(R.id.list_view);
+        await(() -> data(comments).size() == 1);
+        commentAction(detail, comments, 0, "私信");
+        EaseChatActivity chat = open(nextStarted(), EaseChatActivity.class);
+        ViewGroup input = chat.findViewById(R.id.input_menu);
+        ((EditText) input.getChildAt(0)).setText("猫是我家的，谢谢");
+        input.getChildAt(1).performClick();
+        ListView conversation = chat.findViewById(R.id.message_list);
+        await(() -> conversation.getAdapter().getCount() == 1);
+        assertEquals("猫是我家的，谢谢", text(conversation.getAdapter().getView(0, null, conversation), android.R.id.text2));
+    }
+
+    @Test
+    public void myPostsAreListedLikedAndDeletedAndMyCommentsListedAndDeleted() {
+        MainActivity main = circleTab("13800000001");
+        main.performClick(2);
+        fragment(main, MineFragment.class).getView().findViewById(R.id.card).performClick();
+        MyCircleActivity mine = open(nextStarted(), MyCircleActivity.class);
+        RecyclerView posts = fragment(mine, MyCircleFragment.class).getView().findViewById(R.id.recycler_view);
+        await(() -> data(posts).size() == 2);
+        CircleView card = card(posts, 1);
+        assertEquals("1", text(card, R.id.praise_count));
+        card.findViewById(R.id.praise_action).performClick();
+        await(() -> "2".equals(text(card, R.id.praise_count)));
+        assertTrue(server.store().circlePost("p5").praises.contains("u1"));
+        posts.scrollToPosition(0);
+        settle();
+        longPress(posts, 0);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> data(posts).size() == 1);
+        assertEquals(null, server.store().circlePost("p3"));
+        ViewPager pages = mine.findViewById(R.id.viewpager);
+        pages.setCurrentItem(1, false);
+        RecyclerView comments = fragment(mine, MyCommentFragment.class).getView().findViewById(R.id.recycler_view);
+        await(() -> data(comments).size() == 2 && comments.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("看着就好吃", ((CircleResponse.Circle) data(comments).get(0)).getCommentcontent());
+        longPress(comments, 0);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> data(comments).size() == 1);
+        assertEquals(4, server.store().circlecomments.size());
+    }
+
+    @Test
+    public void anotherUsersPostIsNotDeleted() {
+        signIn("13800000001");
+        try {
+            app.getGlobalComponent().dataRepository().minecircledeleteapi("p1").toBlocking().first();
+            throw new AssertionError("deleted");
+        } catch (RuntimeException refused) {
+            assertEquals("只能删除自己的动态", ErrorHandler.getErrorMsgFromException(refused));
+        }
+        assertNotNull(server.store().circlePost("p1"));
     }
 
     private static void refresh(SwipeRefreshLayout refresh) {
