@@ -16,9 +16,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,11 +77,10 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.time.Duration;
-
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -112,14 +111,17 @@ public class CircleTest extends AppTestCase {
         return main;
     }
 
+    /**
+     * The fragment of the type on the screen or inside its fragments, once it has its view.
+     */
     private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        F[] found = (F[]) new Fragment[1];
+        Object[] found = new Object[1];
         await(() -> (found[0] = find(activity.getSupportFragmentManager().getFragments(), type)) != null
-                && found[0].getView() != null);
-        return found[0];
+                && type.cast(found[0]).getView() != null);
+        return type.cast(found[0]);
     }
 
-    private static <F extends Fragment> F find(java.util.List<Fragment> fragments, Class<F> type) {
+    private static <F extends Fragment> F find(List<Fragment> fragments, Class<F> type) {
         for (Fragment fragment : fragments) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
