@@ -89,6 +89,48 @@ public final class Store {
         public String pname;
     }
 
+    /**
+     * A problem found in a group inspection of a house, or of a unit inspected as a whole (houseid
+     * then holds the unit's id), with the steps of its handling, newest first.
+     */
+    public static final class GroupProblem {
+        public String rid;
+        public String houseid;
+        public String housename;
+        public String communityid;
+        public String buildingsid;
+        public String nickname;
+        public String userphone;
+        public String userphoto;
+        public String submittime;
+        public String content;
+        public String typeid;
+        public String typename;
+        public String typepid;
+        public String typepname;
+        public String status;
+        public String assignroleid;
+        public String assignuserid;
+        public List<String> photos = new ArrayList<>();
+        public List<GroupFlow> flows = new ArrayList<>();
+    }
+
+    public static final class GroupFlow {
+        public String title;
+        public String content;
+        public String time;
+        public List<String> photos = new ArrayList<>();
+    }
+
+    /**
+     * A role a group-inspection problem can be handed to, in a community.
+     */
+    public static final class GroupRole {
+        public String roleid;
+        public String rolename;
+        public String communityid;
+    }
+
     public static final class Module {
         public String modulecode;
         public String modulename;
@@ -121,6 +163,16 @@ public final class Store {
     public List<Unit> units = new ArrayList<>();
     public List<House> houses = new ArrayList<>();
     public List<PartCategory> parts = new ArrayList<>();
+    public List<GroupProblem> groupproblems = new ArrayList<>();
+    public List<GroupRole> grouproles = new ArrayList<>();
+    /**
+     * Units inspected as a whole rather than house by house.
+     */
+    public List<String> groupopenunits = new ArrayList<>();
+    /**
+     * Houses and units whose group inspection was passed.
+     */
+    public List<String> groupaccepted = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
     public Map<String, String> pages = new HashMap<>();
@@ -183,6 +235,15 @@ public final class Store {
         for (House house : houses) {
             if (house.houseid.equals(houseid)) {
                 return house;
+            }
+        }
+        return null;
+    }
+
+    Unit unit(String unitid) {
+        for (Unit unit : units) {
+            if (unit.unitid.equals(unitid)) {
+                return unit;
             }
         }
         return null;

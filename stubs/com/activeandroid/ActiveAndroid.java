@@ -5,6 +5,7 @@
  */
 package com.activeandroid;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -66,6 +67,44 @@ public final class ActiveAndroid {
             cursor.close();
         }
         return models;
+    }
+
+    /**
+     * Writes the model into its table: a new row the first time (the model then holds its id),
+     * that row again after. A column that holds another model stores that model's id.
+     */
+    static synchronized Long save(Model model) {
+        SQLiteDatabase db = openTable(model.getClass());
+        ContentValues values = new ContentValues();
+        try {
+            for (Field field : columnFields(model.getClass())) {
+                Object value = field.get(model);
+                String column = field.getAnnotation(Column.class).name();
+                if (value == null) {
+                    values.putNull(column);
+                } else if (value instanceof Model) {
+                    values.put(column, ((Model) value).id);
+                } else {
+                    values.put(column, (String) value);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException("cannot save " + model.getClass().getName(), e);
+        }
+        if (model.id == null) {
+            model.id = db.insert(quote(tableName(model.getClass())), null, values);
+        } else {
+            db.update(quote(tableName(model.getClass())), values, quote(ID_COLUMN) + " = ?",
+                    new String[]{String.valueOf(model.id)});
+        }
+        return model.id;
+    }
+
+    /**
+     * Deletes every row of the model's table (used by Delete).
+     */
+    public static synchronized void delete(Class<? extends Model> type) {
+        openTable(type).delete(quote(tableName(type)), null, null);
     }
 
     private static SQLiteDatabase openTable(Class<? extends Model> type) {

@@ -19,4 +19,11 @@ public abstract class Model {
     protected final <T extends Model> List<T> getMany(Class<T> type, String foreignKey) {
         return ActiveAndroid.query(type, foreignKey, String.valueOf(id));
     }
+
+    /**
+     * Stores this model in its table and answers its row id.
+     */
+    public final Long save() {
+        return ActiveAndroid.save(this);
+    }
 }

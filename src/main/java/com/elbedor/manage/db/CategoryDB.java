@@ -3,6 +3,7 @@ package com.elbedor.manage.db;
 import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
+import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.elbedor.manage.data.entities.PartResponse;
 
@@ -54,6 +55,24 @@ public class CategoryDB extends Model {
         category.setPlist(plist);
         return category;
     };
+
+    /**
+     * Replaces the stored categories and their parts with the server's, for the part list
+     * offline.
+     */
+    public static void saveAll(List<PartResponse.Category> categories) {
+        new Delete().from(SubCategoryDB.class).execute();
+        new Delete().from(CategoryDB.class).execute();
+        for (PartResponse.Category category : categories) {
+            CategoryDB categoryDB = new CategoryDB();
+            categoryDB.setCode(category.getCode());
+            categoryDB.setName(category.getName());
+            categoryDB.save();
+            for (PartResponse.Part part : category.getPlist()) {
+                new SubCategoryDB(categoryDB, part.getPcode(), part.getPname()).save();
+            }
+        }
+    }
 
     public static List<CategoryDB> getAll() {
         // Runs the query synchronously on the calling thread.

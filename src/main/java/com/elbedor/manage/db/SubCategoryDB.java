@@ -20,6 +20,15 @@ public class SubCategoryDB extends Model {
     @Column(name = "pname")
     private String pname;
 
+    public SubCategoryDB() {
+    }
+
+    SubCategoryDB(CategoryDB category, String pcode, String pname) {
+        this.category = category;
+        this.pcode = pcode;
+        this.pname = pname;
+    }
+
     /**
      * Turns a stored part into the part of a PartResponse category.
      */

@@ -15,6 +15,7 @@ import com.elbedor.manage.R;
 import com.elbedor.manage.data.exception.BizException;
 import com.elbedor.manage.data.exception.ServerError;
 import com.elbedor.manage.data.utils.GainPointsQueue;
+import com.elbedor.manage.db.CategoryDB;
 import com.elbedor.manage.domain.GetPartUseCase;
 import com.elbedor.manage.events.MainActivityInit;
 import com.elbedor.manage.injections.components.DaggerMainComponent;
@@ -39,6 +40,7 @@ import javax.inject.Inject;
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscription;
+import rx.observers.Subscribers;
 
 /**
  * Main Activity, mainly includes three Fragments: Home Circle Mine
@@ -94,6 +96,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         // mFragments is null.
         mFragments = getFragments();
         setupUI();
+        // keeps the server's part categories on the device, for recording problems offline
+        getPartUseCase.execute(Subscribers.create(response -> CategoryDB.saveAll(response.getList()), e -> { }));
 
         // On each MainActivityInit event, sends one SHOW_CREDIT broadcast per queued point. The
         // list is walked from the last entry to the first, so [a, b, c] broadcasts c, then b, then

@@ -19,6 +19,7 @@ public class UnitGridRecyclerViewAdapter extends BaseQuickAdapter<BuildingDetail
     @Override
     protected void convert(BaseViewHolder helper, BuildingDetailResponse.BuildingDetail.Area item) {
         showChild((TextView) helper.getView(R.id.unit_name_btn), item);
+        helper.addOnClickListener(R.id.unit_name_btn);
     }
 
     /**

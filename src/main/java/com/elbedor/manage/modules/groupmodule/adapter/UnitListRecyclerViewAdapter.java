@@ -34,13 +34,13 @@ public class UnitListRecyclerViewAdapter extends BaseQuickAdapter<BuildingDetail
         helper.setText(R.id.building_name_text, item.getBuildingname());
 
         RecyclerView mRecyclerView = helper.getView(R.id.unit_grid_recycler_view);
-        showListMsg(mRecyclerView, item.getAreas());
+        showListMsg(mRecyclerView, item.getAreas(), helper.getAdapterPosition());
     }
 
     /**
      * A new grid adapter is set on every bind, and the height is set by hand from the row count.
      */
-    private void showListMsg(RecyclerView mRecyclerView, List<BuildingDetailResponse.BuildingDetail.Area> areaList) {
+    private void showListMsg(RecyclerView mRecyclerView, List<BuildingDetailResponse.BuildingDetail.Area> areaList, int groupPosition) {
         int space = 10;
         int spanCount = 3;
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, spanCount));
@@ -49,13 +49,13 @@ public class UnitListRecyclerViewAdapter extends BaseQuickAdapter<BuildingDetail
         UnitGridRecyclerViewAdapter mAdapter = new UnitGridRecyclerViewAdapter(areaList);
         mRecyclerView.setAdapter(mAdapter);
         if (mOnItemClickListener != null) {
-            // getItemCount() here is this outer adapter's count and is passed as unitCount;
-            // position is the index within areaList.
+            // groupPosition is the building's row in this outer adapter; position is the index
+            // within areaList.
             mRecyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
                 @Override
                 public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     BuildingDetailResponse.BuildingDetail.Area item = (BuildingDetailResponse.BuildingDetail.Area) adapter.getItem(position);
-                    mOnItemClickListener.onItemClick(item, getItemCount(), position, item.getAreaid());
+                    mOnItemClickListener.onItemClick(item, groupPosition, position, item.getAreaid());
                 }
             });
         }
