@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -13,6 +17,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -21,7 +27,18 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
 import com.elbedor.manage.data.entities.ModulesResponse;
+import com.elbedor.manage.common.Constants;
 import com.elbedor.manage.modules.MainActivity;
+import com.elbedor.manage.modules.housemodule.activity.HouseInspectionPartSelectorActivity;
+import com.elbedor.manage.ui.base.WVJBWebViewClient;
+import com.elbedor.manage.ui.widgets.laevatein.ui.PhotoSelectionActivity;
+
+import backend.Store;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,12 +52,14 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class GroupInspectionTest extends AppTestCase {
 
+    private MainActivity main;
+
     /**
      * Signs in, taps the home tile and opens the screen it starts.
      */
     private Activity tile(String name) {
         signIn("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.module_view);
         await(() -> pager.getAdapter() != null);
         settle();
@@ -135,6 +154,122 @@ public class GroupInspectionTest extends AppTestCase {
     private static void confirm() {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Follows a link of the home page (a drill request of the 2003 list).
+     */
+    private Activity homeLink(String id) {
+        WebView page = main.findViewById(R.id.home_webview);
+        shadowOf(app).clearNextStartedActivities();
+        ((WVJBWebViewClient) shadowOf(page).getWebViewClient()).notice("jsToMobileCallBack",
+                "{\"method\":\"2003\",\"kind\":\"0\",\"id\":\"" + id + "\"}", "");
+        return next();
+    }
+
+    /**
+     * From the household picker, opens the form that records problems of the house.
+     */
+    private Activity problemForm(String house) {
+        Activity buildings = tile("集团验房");
+        tapRow(buildings, "1栋");
+        tapAgain(buildings.findViewById(R.id.sure_btn));
+        tapRow(next(), "1单元");
+        tapRow(next(), house);
+        choose("新增问题");
+        return next();
+    }
+
+    /**
+     * Picks the part through the part selector that the label opens.
+     */
+    private void pickPart(Activity form, View label, String category, String part) {
+        tapAgain(label);
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity selector = Robolectric.buildActivity(HouseInspectionPartSelectorActivity.class, request).setup().get();
+        tapRow(selector, category);
+        tapRow(selector, part);
+        assertTrue(selector.isFinishing());
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+    }
+
+    /**
+     * Adds one problem to the form and submits it, saved as the entry says.
+     */
+    private void addProblem(Activity form, String part, String text, String saveAs) {
+        form.findViewById(R.id.add_text).performClick();
+        pickPart(form, form.findViewById(R.id.house_part_text), "墙面", part);
+        ((EditText) form.findViewById(R.id.message_text)).setText(text);
+        tapAgain(form.findViewById(R.id.action_next));
+        choose(saveAs);
+    }
+
+    @Test
+    public void aProblemIsRecordedOnlineWithItsPhotos() throws Exception {
+        Activity form = problemForm("1栋1单元101");
+        GridView photos = form.findViewById(R.id.photoContainer);
+        form.findViewById(R.id.add_text).performClick();
+        photos = form.findViewById(R.id.photoContainer);
+        photos.performItemClick(null, photos.getCount() - 1, 0);
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("wall", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(
+                PhotoSelectionActivity.EXTRA_RESULT_SELECTION, new ArrayList<>(Arrays.asList(Uri.fromFile(photo)))));
+        pickPart(form, form.findViewById(R.id.house_part_text), "墙面", "开裂");
+        ((EditText) form.findViewById(R.id.message_text)).setText("卧室墙面裂缝");
+        tapAgain(form.findViewById(R.id.action_next));
+        choose("保存服务器(有网络)");
+        await(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Store.GroupProblem added = server.store().groupproblems.get(server.store().groupproblems.size() - 1);
+        assertEquals("h101", added.houseid);
+        assertEquals("开裂", added.typepname);
+        assertEquals(1, added.photos.size());
+        // it waits to be released
+        waitFor(homeLink(Constants.TYPE_UNRELEASE), "卧室墙面裂缝");
+    }
+
+    @Test
+    public void offlineTheCachedPartsAreOfferedAndTheProblemIsKeptOnTheDevice() {
+        Activity buildings = tile("集团验房");
+        // the main screen keeps the server's parts; later changes on the server are not seen offline
+        server.store().parts.get(0).plist.get(1).pname = "裂缝";
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        tapRow(buildings, "1栋");
+        tapAgain(buildings.findViewById(R.id.sure_btn));
+        tapRow(next(), "1单元");
+        tapRow(next(), "1栋1单元102");
+        choose("新增问题");
+        Activity form = next();
+        int before = server.store().groupproblems.size();
+        addProblem(form, "开裂", "门口墙面开裂", "保存本地(无网络)");
+        await(form::isFinishing);
+        assertEquals(before, server.store().groupproblems.size());
+        waitFor(homeLink(Constants.TYPE_UNCLIENT), "门口墙面开裂");
+    }
+
+    @Test
+    public void problemsKeptOnTheDeviceAreEditedAndUploadedTogether() {
+        Activity form = problemForm("1栋1单元102");
+        addProblem(form, "开裂", "门口墙面开裂", "保存本地(无网络)");
+        await(form::isFinishing);
+        Activity local = homeLink(Constants.TYPE_UNCLIENT);
+        tapRow(local, "门口墙面开裂");
+        Activity edit = next();
+        EditText message = edit.findViewById(R.id.message_text);
+        message.setText("门口墙面开裂两处");
+        tapAgain(edit.findViewById(R.id.action_next));
+        await(edit::isFinishing);
+        waitFor(local, "门口墙面开裂两处");
+        int before = server.store().groupproblems.size();
+        tapAgain(local.findViewById(R.id.sure_btn));
+        confirm();
+        await(() -> server.store().groupproblems.size() == before + 1);
+        assertEquals("门口墙面开裂两处", server.store().groupproblems.get(before).content);
+        Cursor rows = app.provideDatabase().query("select * from inspection");
+        await(() -> rows.requery() && rows.getCount() == 0);
     }
 
     @Test
