@@ -42,6 +42,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +50,9 @@ import org.robolectric.shadows.ShadowToast;
  * Group house inspection (tiles 集团验房 and 集团看房): the pickers and acceptance, recording
  * problems online and offline, releasing them, the pending list with its filter, handling and
  * dispatching, and a house's history.
+ * The screen is tall, so that the lists show all their rows.
  */
+@Config(qualifiers = "h1600dp")
 public class GroupInspectionTest extends AppTestCase {
 
     private MainActivity main;
@@ -201,7 +204,9 @@ public class GroupInspectionTest extends AppTestCase {
         pickPart(form, form.findViewById(R.id.house_part_text), "墙面", part);
         ((EditText) form.findViewById(R.id.message_text)).setText(text);
         tapAgain(form.findViewById(R.id.action_next));
-        choose(saveAs);
+        if (saveAs != null) {
+            choose(saveAs);
+        }
     }
 
     @Test
@@ -270,6 +275,159 @@ public class GroupInspectionTest extends AppTestCase {
         assertEquals("门口墙面开裂两处", server.store().groupproblems.get(before).content);
         Cursor rows = app.provideDatabase().query("select * from inspection");
         await(() -> rows.requery() && rows.getCount() == 0);
+    }
+
+    @Test
+    public void problemsNotYetReleasedAreEditedAndReleased() {
+        tile("集团验房");
+        Activity toRelease = homeLink(Constants.TYPE_UNRELEASE);
+        tapRow(toRelease, "阳台墙角渗水");
+        Activity edit = next();
+        ((EditText) edit.findViewById(R.id.message_text)).setText("阳台墙角渗水发霉");
+        tapAgain(edit.findViewById(R.id.action_next));
+        await(edit::isFinishing);
+        waitFor(toRelease, "阳台墙角渗水发霉");
+        tapAgain(toRelease.findViewById(R.id.sure_btn));
+        confirm();
+        await(() -> "01".equals(problem("g6").status));
+        assertEquals("01", problem("g7").status);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePendingListIsFilteredByBuildingAndPart() {
+        Activity pending = tile("集团看房");
+        waitFor(pending, "客厅墙面有裂缝");
+        shadowOf(pending).clickMenuItem(R.id.action_query);
+        Activity filter = next();
+        tapAgain(filter.findViewById(R.id.build_indicator));
+        Activity buildings = next();
+        tapRow(buildings, "2栋");
+        tapAgain(buildings.findViewById(R.id.sure_btn));
+        returnResult(filter, buildings);
+        tapAgain(filter.findViewById(R.id.type_indicator));
+        Activity types = next();
+        tapRow(types, "水电");
+        tapRow(types, "漏水");
+        tapAgain(types.findViewById(R.id.sure_btn));
+        returnResult(filter, types);
+        tapAgain(filter.findViewById(R.id.sure_btn));
+        returnResult(pending, filter);
+        waitFor(pending, "卫生间地面渗水");
+        assertEquals(null, text(pending.getWindow().getDecorView(), "客厅墙面有裂缝"));
+    }
+
+    @Test
+    public void aProblemIsHandledStepByStepAndDispatched() throws Exception {
+        Activity pending = tile("集团看房");
+        tapRow(pending, "客厅墙面有裂缝");
+        Activity detail = next();
+        waitFor(detail, "地产工程部处理");
+        handle(detail, "已到现场查看");
+        waitFor(detail, "已到现场查看");
+        assertEquals("02", problem("g1").status);
+
+        Activity dealwith = deal(detail);
+        tapAgain(dealwith.findViewById(R.id.name_indicator));
+        Activity dispatching = next();
+        tapRow(dispatching, "角色");
+        tapRow(dispatching, "施工单位");
+        returnResult(dealwith, dispatching);
+        submit(dealwith, "派施工单位处理");
+        returnResult(detail, dealwith);
+        waitFor(detail, "派施工单位处理");
+        assertEquals("05", problem("g1").status);
+        assertEquals("gr2", problem("g1").assignroleid);
+
+        handle(detail, "已修补");
+        waitFor(detail, "已修补");
+        // the customer service passes it (the first tab)
+        handle(detail, "复验合格");
+        await(() -> "04".equals(problem("g1").status));
+        waitFor(detail, "已完成");
+        assertEquals(View.GONE, detail.findViewById(R.id.bottom_layout).getVisibility());
+    }
+
+    @Test
+    public void aStepAtTheWrongStatusIsRefused() {
+        Activity pending = tile("集团看房");
+        tapRow(pending, "客厅墙面有裂缝");
+        Activity detail = next();
+        waitFor(detail, "地产工程部处理");
+        Activity dealwith = deal(detail);
+        // meanwhile the problem moved on
+        problem("g1").status = "02";
+        submit(dealwith, "已到现场查看");
+        await(() -> "问题当前状态为集团项目工程部处理，不能这样处理".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, dealwith.isFinishing());
+    }
+
+    @Test
+    public void aProblemWithoutTextIsNotSubmitted() {
+        Activity form = problemForm("1栋1单元101");
+        addProblem(form, "开裂", "", null);
+        assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, form.isFinishing());
+    }
+
+    @Test
+    public void aHousesHistoryOpensItsProblemsAndTheirPhotos() throws Exception {
+        problem("g2").photos.add("/files/window.jpg");
+        Activity buildings = tile("集团验房");
+        tapRow(buildings, "1栋");
+        tapAgain(buildings.findViewById(R.id.sure_btn));
+        tapRow(next(), "1单元");
+        tapRow(next(), "1栋1单元102");
+        choose("查看问题");
+        Activity history = next();
+        waitFor(history, "阳台墙角渗水");
+        tapRow(history, "卧室窗户漏风");
+        Activity detail = next();
+        waitFor(detail, "卧室窗户漏风");
+        GridView photos = detail.findViewById(R.id.gv_photos);
+        photos.performItemClick(null, 0, 0);
+        Activity viewer = next();
+        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.count)).getText().toString());
+    }
+
+    private Store.GroupProblem problem(String rid) {
+        for (Store.GroupProblem problem : server.store().groupproblems) {
+            if (problem.rid.equals(rid)) {
+                return problem;
+            }
+        }
+        throw new AssertionError(rid);
+    }
+
+    /**
+     * Hands the result of a finished screen back to the screen that started it.
+     */
+    private void returnResult(Activity caller, Activity finished) {
+        await(finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), Activity.RESULT_OK,
+                shadowOf(finished).getResultIntent());
+    }
+
+    /**
+     * Taps the detail's action button and opens the handling screen.
+     */
+    private Activity deal(Activity detail) {
+        tapAgain(detail.findViewById(R.id.action_btn));
+        return next();
+    }
+
+    private static void submit(Activity dealwith, String remark) {
+        ((EditText) dealwith.findViewById(R.id.edit)).setText(remark);
+        tapAgain(dealwith.findViewById(R.id.btn));
+    }
+
+    /**
+     * One handling step from the detail, back to the detail.
+     */
+    private void handle(Activity detail, String remark) {
+        Activity dealwith = deal(detail);
+        submit(dealwith, remark);
+        returnResult(detail, dealwith);
     }
 
     @Test
