@@ -93,18 +93,20 @@ final class InspectionGroupOps {
             if (unit == null) {
                 throw new BackendServer.Failure("没有这个单元");
             }
+            // the screen puts the unit's name before each house's: the houses go by their numbers
+            String unitname = store.building(unit.buildingsid).buildingsname + unit.unitname;
             JsonArray houses = new JsonArray();
             for (Store.House house : store.houses) {
                 if (house.unitid.equals(unit.unitid)) {
                     JsonObject item = new JsonObject();
                     item.addProperty("houseid", house.houseid);
-                    item.addProperty("housename", house.housename);
+                    item.addProperty("housename", house.housename.replace(unitname, ""));
                     item.addProperty("status", state(store, house.houseid));
                     houses.add(item);
                 }
             }
             JsonObject reply = new JsonObject();
-            reply.addProperty("unitname", store.building(unit.buildingsid).buildingsname + unit.unitname);
+            reply.addProperty("unitname", unitname);
             reply.add("houses", houses);
             return reply;
         });

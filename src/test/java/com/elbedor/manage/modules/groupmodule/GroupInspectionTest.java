@@ -211,7 +211,7 @@ public class GroupInspectionTest extends AppTestCase {
 
     @Test
     public void aProblemIsRecordedOnlineWithItsPhotos() throws Exception {
-        Activity form = problemForm("1栋1单元101");
+        Activity form = problemForm("101");
         GridView photos = form.findViewById(R.id.photoContainer);
         form.findViewById(R.id.add_text).performClick();
         photos = form.findViewById(R.id.photoContainer);
@@ -245,7 +245,7 @@ public class GroupInspectionTest extends AppTestCase {
         tapRow(buildings, "1栋");
         tapAgain(buildings.findViewById(R.id.sure_btn));
         tapRow(next(), "1单元");
-        tapRow(next(), "1栋1单元102");
+        tapRow(next(), "102");
         choose("新增问题");
         Activity form = next();
         int before = server.store().groupproblems.size();
@@ -257,7 +257,7 @@ public class GroupInspectionTest extends AppTestCase {
 
     @Test
     public void problemsKeptOnTheDeviceAreEditedAndUploadedTogether() {
-        Activity form = problemForm("1栋1单元102");
+        Activity form = problemForm("102");
         addProblem(form, "开裂", "门口墙面开裂", "保存本地(无网络)");
         await(form::isFinishing);
         Activity local = homeLink(Constants.TYPE_UNCLIENT);
@@ -364,7 +364,7 @@ public class GroupInspectionTest extends AppTestCase {
 
     @Test
     public void aProblemWithoutTextIsNotSubmitted() {
-        Activity form = problemForm("1栋1单元101");
+        Activity form = problemForm("101");
         addProblem(form, "开裂", "", null);
         assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
         assertEquals(false, form.isFinishing());
@@ -377,7 +377,7 @@ public class GroupInspectionTest extends AppTestCase {
         tapRow(buildings, "1栋");
         tapAgain(buildings.findViewById(R.id.sure_btn));
         tapRow(next(), "1单元");
-        tapRow(next(), "1栋1单元102");
+        tapRow(next(), "102");
         choose("查看问题");
         Activity history = next();
         waitFor(history, "阳台墙角渗水");
@@ -445,10 +445,10 @@ public class GroupInspectionTest extends AppTestCase {
 
         tapRow(units, "1单元");
         Activity households = next();
-        tapRow(households, "1栋1单元101");
+        tapRow(households, "101");
         // a house with open problems offers no acceptance
         assertEquals(2, ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().size());
-        tapRow(households, "1栋1单元201");
+        tapRow(households, "201");
         choose("验房通过");
         confirm();
         await(() -> server.store().groupaccepted.contains("h201"));
