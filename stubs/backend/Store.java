@@ -356,6 +356,48 @@ public final class Store {
         public List<String> follows = new ArrayList<>();
     }
 
+    /**
+     * A problem found in a group inspection of a house, or of a unit inspected as a whole (houseid
+     * then holds the unit's id), with the steps of its handling, newest first.
+     */
+    public static final class GroupProblem {
+        public String rid;
+        public String houseid;
+        public String housename;
+        public String communityid;
+        public String buildingsid;
+        public String nickname;
+        public String userphone;
+        public String userphoto;
+        public String submittime;
+        public String content;
+        public String typeid;
+        public String typename;
+        public String typepid;
+        public String typepname;
+        public String status;
+        public String assignroleid;
+        public String assignuserid;
+        public List<String> photos = new ArrayList<>();
+        public List<GroupFlow> flows = new ArrayList<>();
+    }
+
+    public static final class GroupFlow {
+        public String title;
+        public String content;
+        public String time;
+        public List<String> photos = new ArrayList<>();
+    }
+
+    /**
+     * A role a group-inspection problem can be handed to, in a community.
+     */
+    public static final class GroupRole {
+        public String roleid;
+        public String rolename;
+        public String communityid;
+    }
+
     public static final class Module {
         public String modulecode;
         public String modulename;
@@ -437,6 +479,16 @@ public final class Store {
     public List<CircleTag> circletags = new ArrayList<>();
     public List<CircleEvent> circleevents = new ArrayList<>();
     public Map<String, CircleMember> circlemembers = new HashMap<>();
+    public List<GroupProblem> groupproblems = new ArrayList<>();
+    public List<GroupRole> grouproles = new ArrayList<>();
+    /**
+     * Units inspected as a whole rather than house by house.
+     */
+    public List<String> groupopenunits = new ArrayList<>();
+    /**
+     * Houses and units whose group inspection was passed.
+     */
+    public List<String> groupaccepted = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public List<Notice> notices = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
@@ -594,6 +646,15 @@ public final class Store {
      */
     CircleMember circleMember(String uid) {
         return circlemembers.computeIfAbsent(uid, id -> new CircleMember());
+    }
+
+    Unit unit(String unitid) {
+        for (Unit unit : units) {
+            if (unit.unitid.equals(unitid)) {
+                return unit;
+            }
+        }
+        return null;
     }
 
     Module module(String modulecode) {
