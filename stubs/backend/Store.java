@@ -89,6 +89,67 @@ public final class Store {
         public String pname;
     }
 
+    /**
+     * A complaint (suggestion, praise or complaint) from an owner's house and its handling: status
+     * 00 new, 01 being handled, 02 customer-service revisit, 03 supervisor's review, 09 done.
+     */
+    public static final class Complaint {
+        public String rid;
+        public String communityid;
+        public String houseid;
+        public String linkname;
+        public String phone;
+        public String content;
+        public String regtype;
+        public String radioname;
+        public String radiosecond;
+        public String submittime;
+        public String status;
+        public String typeid;
+        public String typepid;
+        public String assignuserid;
+        public String assignroleid;
+        public List<String> photos = new ArrayList<>();
+        /**
+         * Newest first, as the detail shows them.
+         */
+        public List<ComplaintFlow> flows = new ArrayList<>();
+    }
+
+    /**
+     * One step of a complaint's handling: who did what and when, with photos and words to the owner.
+     */
+    public static final class ComplaintFlow {
+        public String flowstitle;
+        public String flowstime;
+        public String flowscontent;
+        public List<String> flowsphotos = new ArrayList<>();
+        public List<ComplaintSay> flowtosay = new ArrayList<>();
+    }
+
+    public static final class ComplaintSay {
+        public String content;
+        public List<String> photos = new ArrayList<>();
+    }
+
+    /**
+     * A complaint category with its sub-categories (typepid, typepname).
+     */
+    public static final class ComplaintType {
+        public String typeid;
+        public String typename;
+        public List<Map<String, String>> types = new ArrayList<>();
+    }
+
+    /**
+     * A group of staff a complaint can be handed to, in one community.
+     */
+    public static final class ComplaintRole {
+        public String roleid;
+        public String rolename;
+        public String communityid;
+    }
+
     public static final class Module {
         public String modulecode;
         public String modulename;
@@ -121,6 +182,9 @@ public final class Store {
     public List<Unit> units = new ArrayList<>();
     public List<House> houses = new ArrayList<>();
     public List<PartCategory> parts = new ArrayList<>();
+    public List<Complaint> complaints = new ArrayList<>();
+    public List<ComplaintType> complainttypes = new ArrayList<>();
+    public List<ComplaintRole> complaintroles = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
     public Map<String, String> pages = new HashMap<>();
@@ -183,6 +247,15 @@ public final class Store {
         for (House house : houses) {
             if (house.houseid.equals(houseid)) {
                 return house;
+            }
+        }
+        return null;
+    }
+
+    Complaint complaint(String rid) {
+        for (Complaint complaint : complaints) {
+            if (complaint.rid.equals(rid)) {
+                return complaint;
             }
         }
         return null;
