@@ -92,11 +92,15 @@ public class ComplaintTest extends AppTestCase {
     }
 
     private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView content = row.findViewById(R.id.tv_content);
-            if (content != null && text.equals(content.getText().toString())) {
-                return row;
+        for (int i = 0; i < list.getAdapter().getItemCount() - 1; i++) {
+            list.scrollToPosition(i);
+            settle();
+            View found = find(list, text);
+            if (found != null) {
+                while (found.getParent() != list) {
+                    found = (View) found.getParent();
+                }
+                return found;
             }
         }
         throw new AssertionError("no row " + text);
@@ -112,6 +116,10 @@ public class ComplaintTest extends AppTestCase {
 
     private static String text(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     private Store.Complaint stored(String rid) {
@@ -165,5 +173,116 @@ public class ComplaintTest extends AppTestCase {
                 return false;
             }
         });
+    }
+
+    /**
+     * The view of the list that shows this text, or null.
+     */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Opens a picker that the host screen starts for a result, taps the rows with these texts in
+     * turn and hands the choice back to the host.
+     */
+    private void pick(Activity host, Class<? extends Activity> type, int listId, String... texts) {
+        Intent started = nextStarted();
+        assertEquals(screenOf(type), screenOf(started));
+        Activity picker = Robolectric.buildActivity(type, started).setup().get();
+        RecyclerView list = picker.findViewById(listId);
+        for (String text : texts) {
+            View[] row = new View[1];
+            await(() -> (row[0] = find(list, text)) != null);
+            tap(list, row[0]);
+            settle();
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(host).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Submits a handling screen and waits until it has closed on the server's answer.
+     */
+    private static void submit(Activity handle, int id) {
+        handle.findViewById(id).performClick();
+        await(handle::isFinishing);
+        assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The detail once it shows this status, after a handling screen's broadcast.
+     */
+    private static void awaitStatus(ComplainDetailActivity detail, String status) {
+        await(() -> detail.findViewById(R.id.status_name) != null && status.equals(text(detail, R.id.status_name)));
+    }
+
+    private <A extends Activity> A action(ComplainDetailActivity detail, String name, Class<A> type) {
+        assertEquals(name, text(detail, R.id.btn_ok));
+        detail.findViewById(R.id.btn_ok).performClick();
+        return open(type);
+    }
+
+    @Test
+    public void theDetailShowsTheComplaintWithItsFlowAndOpensItsStep() {
+        ComplainDetailActivity detail = detail("小区门口车辆乱停");
+        await(() -> find(rows(detail), "已增设禁停标识") != null);
+        assertEquals("待回访", text(detail, R.id.status_name));
+        assertEquals("何平", text(detail, R.id.name));
+        assertEquals("3栋1单元502", text(detail, R.id.tv_housename));
+        // the submission, the acceptance and the handling, newest first
+        assertEquals(4, rows(detail).getAdapter().getItemCount());
+        ComplainHandle02Activity handle = action(detail, "回访", ComplainHandle02Activity.class);
+        assertEquals("物业客服回访", text(handle, R.id.tool_bar_title));
+    }
+
+    @Test
+    public void aNewComplaintIsAcceptedAndDispatchedWithATypeAndAHandler() {
+        ComplainDetailActivity detail = detail("夜间噪音扰民");
+        awaitStatus(detail, "待受理");
+        ComplainHandle00Activity handle = action(detail, "受理", ComplainHandle00Activity.class);
+        handle.findViewById(R.id.type).performClick();
+        pick(handle, ComplainTypeActivity.class, R.id.data_list, "秩序维护", "噪音");
+        handle.findViewById(R.id.man).performClick();
+        pick(handle, DispatchingActivity.class, R.id.recycler_view, "用户", "王建国");
+        assertEquals("处  理  人：王建国", text(handle, R.id.man));
+        type(handle, R.id.reason_content_edit, "今晚派人查看");
+        submit(handle, R.id.btn);
+        Store.Complaint complaint = stored("k1");
+        assertEquals("01", complaint.status);
+        assertEquals("u1", complaint.assignuserid);
+        awaitStatus(detail, "处理中");
+        assertTrue(find(rows(detail), "王建国 受理，派给 王建国") != null);
+        assertTrue(find(rows(detail), "今晚派人查看") != null);
+    }
+
+    @Test
+    public void aNewComplaintCanOnlyBeAnsweredToTheOwner() {
+        ComplainDetailActivity detail = detail("夜间噪音扰民");
+        awaitStatus(detail, "待受理");
+        ComplainHandle00Activity handle = action(detail, "受理", ComplainHandle00Activity.class);
+        TabLayout tabs = handle.findViewById(R.id.tab);
+        tabs.getTabAt(1).select();
+        settle();
+        type(handle, R.id.edit, "已联系楼上住户");
+        submit(handle, R.id.btn);
+        assertEquals("00", stored("k1").status);
+        await(() -> find(rows(detail), "已联系楼上住户") != null);
+        assertTrue(find(rows(detail), "王建国 对业主说") != null);
     }
 }
