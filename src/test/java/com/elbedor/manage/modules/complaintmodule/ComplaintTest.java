@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -40,10 +41,13 @@ import com.elbedor.manage.modules.housemodule.activity.CommunityChoiceActivity;
 import com.elbedor.manage.ui.activities.ViewPagerActivity;
 import com.elbedor.manage.ui.widgets.laevatein.ui.PhotoSelectionActivity;
 import com.elbedor.manage.utils.BroadCastConstants;
+import com.elbedor.manage.utils.VoiceHelper;
 import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -284,5 +288,75 @@ public class ComplaintTest extends AppTestCase {
         assertEquals("00", stored("k1").status);
         await(() -> find(rows(detail), "已联系楼上住户") != null);
         assertTrue(find(rows(detail), "王建国 对业主说") != null);
+    }
+
+    private ComplaintAddActivity addScreen(ComplainListActivity list) {
+        shadowOf(list).clickMenuItem(R.id.action_add);
+        ComplaintAddActivity add = open(ComplaintAddActivity.class);
+        add.findViewById(R.id.house_indicator).performClick();
+        pick(add, CommunityChoiceActivity.class, R.id.data_container, "1栋", "1栋1单元102");
+        return add;
+    }
+
+    @Test
+    public void aComplaintIsAddedWithItsPhotoAndVoiceAndShowsInTheList() throws Exception {
+        ComplainListActivity list = list();
+        ComplaintAddActivity add = addScreen(list);
+        add.findViewById(R.id.criticism_btn).performClick();
+        type(add, R.id.message_text, "电梯经常停运");
+        // a photo from the picker
+        File photo = new File(app.getCacheDir(), "lift.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        GridView photos = add.findViewById(R.id.photoContainer);
+        photos.performItemClick(null, 0, 0);
+        Intent picker = nextStarted();
+        assertEquals(screenOf(PhotoSelectionActivity.class), screenOf(picker));
+        ArrayList<Uri> chosen = new ArrayList<>();
+        chosen.add(Uri.fromFile(photo));
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PhotoSelectionActivity.EXTRA_RESULT_SELECTION, chosen));
+        // a voice note held for over a second; the microphone's sound is written for it
+        View press = add.findViewById(R.id.record_press);
+        long now = SystemClock.uptimeMillis();
+        press.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        // what the microphone records into the file (the recorder here writes none)
+        Field recording = VoiceHelper.class.getDeclaredField("mFile");
+        recording.setAccessible(true);
+        try (FileOutputStream out = new FileOutputStream((File) recording.get(VoiceHelper.getInstance(app)))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        press.dispatchTouchEvent(MotionEvent.obtain(now, now + 1100, MotionEvent.ACTION_UP, 1, 1, 0));
+        // the recording stops half a second after the finger lifts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        await(() -> add.findViewById(R.id.recording_play_view).isShown());
+        add.findViewById(R.id.action_next).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog done = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("提交成功，请等待受理", done.getContentView().getText().toString());
+        done.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(add.isFinishing());
+        Store.Complaint added = server.store().complaints.get(server.store().complaints.size() - 1);
+        assertEquals("c1", added.communityid);
+        assertEquals("2", added.regtype);
+        assertEquals(1, added.photos.size());
+        assertTrue(added.radioname.startsWith(server.url() + "/files/"));
+        await(() -> find(rows(list), "电梯经常停运") != null);
+        assertEquals("1栋1单元102", text(row(rows(list), "电梯经常停运"), R.id.tv_housename));
+    }
+
+    @Test
+    public void aComplaintWithoutADescriptionIsRefused() {
+        ComplainListActivity list = list();
+        ComplaintAddActivity add = addScreen(list);
+        int before = server.store().complaints.size();
+        assertFalse(add.findViewById(R.id.action_next).isEnabled());
+        add.findViewById(R.id.action_next).performClick();
+        assertEquals("投诉内容不能为空", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(before, server.store().complaints.size());
+        assertFalse(add.isFinishing());
     }
 }
