@@ -238,7 +238,7 @@ public class ComplaintTest extends AppTestCase {
 
     private <A extends Activity> A action(ComplainDetailActivity detail, String name, Class<A> type) {
         assertEquals(name, text(detail, R.id.btn_ok));
-        detail.findViewById(R.id.btn_ok).performClick();
+        tapAgain(detail.findViewById(R.id.btn_ok));
         return open(type);
     }
 
@@ -358,5 +358,87 @@ public class ComplaintTest extends AppTestCase {
         settle();
         assertEquals(before, server.store().complaints.size());
         assertFalse(add.isFinishing());
+    }
+
+    private static void tab(Activity handle, int position) {
+        ((TabLayout) handle.findViewById(R.id.tab)).getTabAt(position).select();
+        settle();
+    }
+
+    @Test
+    public void stepOneAnswersTheOwnerAndThenIsHandled() {
+        ComplainDetailActivity detail = detail("楼道垃圾两天没清");
+        awaitStatus(detail, "处理中");
+        ComplainHandle01Activity handle = action(detail, "处理", ComplainHandle01Activity.class);
+        tab(handle, 1);
+        type(handle, R.id.edit, "明早清理");
+        submit(handle, R.id.btn);
+        assertEquals("01", stored("k2").status);
+        await(() -> find(rows(detail), "明早清理") != null);
+        handle = action(detail, "处理", ComplainHandle01Activity.class);
+        type(handle, R.id.edit, "已清理干净");
+        submit(handle, R.id.btn);
+        assertEquals("02", stored("k2").status);
+        awaitStatus(detail, "待回访");
+        assertTrue(find(rows(detail), "王建国 处理完成") != null);
+    }
+
+    @Test
+    public void theRevisitCompletesTheReviewFailsItAndItIsSentBackToAHandler() {
+        ComplainDetailActivity detail = detail("小区门口车辆乱停");
+        awaitStatus(detail, "待回访");
+        ComplainHandle02Activity revisit = action(detail, "回访", ComplainHandle02Activity.class);
+        tab(revisit, 1);
+        type(revisit, R.id.edit, "业主认可");
+        submit(revisit, R.id.btn);
+        assertEquals("03", stored("k3").status);
+        awaitStatus(detail, "待审核");
+        ComplainHandle03Activity review = action(detail, "审核", ComplainHandle03Activity.class);
+        tab(review, 1);
+        type(review, R.id.edit, "回访记录不全");
+        submit(review, R.id.btn);
+        assertEquals("02", stored("k3").status);
+        awaitStatus(detail, "待回访");
+        assertTrue(find(rows(detail), "王建国 审核不通过") != null);
+        revisit = action(detail, "回访", ComplainHandle02Activity.class);
+        // sending back needs a handler
+        revisit.findViewById(R.id.btn).performClick();
+        assertEquals("请选择处理人", ShadowToast.getTextOfLatestToast());
+        assertFalse(revisit.isFinishing());
+        revisit.findViewById(R.id.man).performClick();
+        pick(revisit, DispatchingActivity.class, R.id.recycler_view, "角色", "客服组");
+        submit(revisit, R.id.btn);
+        assertEquals("01", stored("k3").status);
+        assertEquals("r1", stored("k3").assignroleid);
+        awaitStatus(detail, "处理中");
+        assertTrue(find(rows(detail), "王建国 回访打回，派给 客服组") != null);
+    }
+
+    @Test
+    public void thePassedReviewCompletesTheComplaint() {
+        ComplainDetailActivity detail = detail("客服电话打不通");
+        awaitStatus(detail, "待审核");
+        ComplainHandle03Activity review = action(detail, "审核", ComplainHandle03Activity.class);
+        type(review, R.id.edit, "处理到位");
+        submit(review, R.id.btn);
+        assertEquals("09", stored("k4").status);
+        awaitStatus(detail, "已完成");
+        assertFalse(detail.findViewById(R.id.btn_lt).isShown());
+        assertTrue(find(rows(detail), "王建国 审核通过") != null);
+    }
+
+    @Test
+    public void aStepForAComplaintThatHasMovedOnIsRefused() {
+        ComplainDetailActivity detail = detail("楼道垃圾两天没清");
+        awaitStatus(detail, "处理中");
+        ComplainHandle01Activity handle = action(detail, "处理", ComplainHandle01Activity.class);
+        // meanwhile someone else has handled it
+        stored("k2").status = "02";
+        int flows = stored("k2").flows.size();
+        type(handle, R.id.edit, "已清理干净");
+        handle.findViewById(R.id.btn).performClick();
+        await(() -> "该投诉当前为待回访，不能处理".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(handle.isFinishing());
+        assertEquals(flows, stored("k2").flows.size());
     }
 }
