@@ -52,7 +52,6 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -407,7 +406,8 @@ public class ComplaintTest extends AppTestCase {
         assertFalse(revisit.isFinishing());
         revisit.findViewById(R.id.man).performClick();
         pick(revisit, DispatchingActivity.class, R.id.recycler_view, "角色", "客服组");
-        submit(revisit, R.id.btn);
+        tapAgain(revisit.findViewById(R.id.btn));
+        await(revisit::isFinishing);
         assertEquals("01", stored("k3").status);
         assertEquals("r1", stored("k3").assignroleid);
         awaitStatus(detail, "处理中");
