@@ -89,6 +89,45 @@ public final class Store {
         public String pname;
     }
 
+    /**
+     * A problem found in an owner's house inspection, handled step by step (status 00 accepting,
+     * 01 and 02 the engineering departments, 05 the builder, 03 re-inspection, 07 the director's
+     * review, 04 done, 06 invalid); flows hold its handling, newest last.
+     */
+    public static final class HouseProblem {
+        public String rid;
+        public String houseid;
+        public String uid;
+        public String linkname;
+        public String phone;
+        public String typecode;
+        public String ptypecode;
+        public String content;
+        public String status;
+        public String submittime;
+        public String assignroleid;
+        public String assignuserid;
+        public List<String> photos = new ArrayList<>();
+        public List<ProblemFlow> flows = new ArrayList<>();
+    }
+
+    public static final class ProblemFlow {
+        public String state;
+        public String title;
+        public String content;
+        public String time;
+        public List<String> photos = new ArrayList<>();
+    }
+
+    /**
+     * A role that an owner-inspection problem can be dispatched to, in a community.
+     */
+    public static final class InspectionRole {
+        public String roleid;
+        public String rolename;
+        public String communityid;
+    }
+
     public static final class Module {
         public String modulecode;
         public String modulename;
@@ -121,6 +160,12 @@ public final class Store {
     public List<Unit> units = new ArrayList<>();
     public List<House> houses = new ArrayList<>();
     public List<PartCategory> parts = new ArrayList<>();
+    public List<HouseProblem> houseproblems = new ArrayList<>();
+    public List<InspectionRole> inspectionroles = new ArrayList<>();
+    /**
+     * The houses whose owners took their keys after the inspection (handover).
+     */
+    public List<String> approvedhouses = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
     public Map<String, String> pages = new HashMap<>();
@@ -183,6 +228,15 @@ public final class Store {
         for (House house : houses) {
             if (house.houseid.equals(houseid)) {
                 return house;
+            }
+        }
+        return null;
+    }
+
+    HouseProblem houseProblem(String rid) {
+        for (HouseProblem problem : houseproblems) {
+            if (problem.rid.equals(rid)) {
+                return problem;
             }
         }
         return null;
