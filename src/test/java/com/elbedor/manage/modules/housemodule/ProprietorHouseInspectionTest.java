@@ -1,6 +1,7 @@
 package com.elbedor.manage.modules.housemodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,18 +11,34 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
+import com.elbedor.manage.entities.KV;
+import com.elbedor.manage.modules.groupmodule.activity.DispatchingActivity;
+import com.elbedor.manage.modules.housemodule.activity.BatchQueryBuildingFilterActivity;
+import com.elbedor.manage.modules.housemodule.activity.BatchQueryFilterActivity;
+import com.elbedor.manage.modules.housemodule.activity.BatchQueryTypeFilterActivity;
 import com.elbedor.manage.modules.housemodule.activity.CommunityChoiceActivity;
+import com.elbedor.manage.modules.housemodule.activity.HouseInspectionHistoryActivity;
 import com.elbedor.manage.modules.housemodule.activity.HouseInspectionMainActivity;
 import com.elbedor.manage.modules.housemodule.activity.HouseInspectionPartSelectorActivity;
 import com.elbedor.manage.modules.housemodule.activity.ProprietorHouseInspectionAddActivity;
 import com.elbedor.manage.modules.housemodule.activity.ProprietorHouseInspectionApprovedActivity;
+import com.elbedor.manage.modules.housemodule.activity.ProprietorHouseInspectionDealwithActivity;
+import com.elbedor.manage.modules.housemodule.activity.ProprietorHouseInspectionDetailActivity;
 import com.elbedor.manage.modules.housemodule.activity.ProprietorHouseInspectionPendingActivity;
 import com.elbedor.manage.modules.housemodule.activity.ProprietorHouseInspectionQueryActivity;
+import com.elbedor.manage.push.PushAgentActivity;
+import com.elbedor.manage.ui.activities.ViewPagerActivity;
 import com.elbedor.manage.ui.widgets.laevatein.ui.PhotoSelectionActivity;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
@@ -32,6 +49,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -90,16 +108,218 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
         await(add::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
-        ProprietorHouseInspectionPendingActivity pending = Robolectric.buildActivity(ProprietorHouseInspectionPendingActivity.class,
-                ProprietorHouseInspectionPendingActivity.getCallingIntent(app, "", "all")).setup().get();
+        ProprietorHouseInspectionPendingActivity pending = pending("all");
         RecyclerView problems = pending.findViewById(R.id.ultimate_recycler_view);
-        await(() -> problems.getAdapter().getItemCount() > 1);
+        await(() -> rows(problems) > 1);
         View first = row(problems, 0);
         assertEquals("1栋1单元102", text(first, R.id.tv_housename));
         assertEquals("防盗门把手松动", text(first, R.id.tv_content));
         assertEquals("门窗 - 密封不严", text(first, R.id.tag));
         assertEquals("待受理", text(first, R.id.status_name));
-        assertTrue(server.store().houseproblems.get(9).photos.get(0).startsWith(server.url() + "/files/"));
+        // its detail, whose photo opens in the pager
+        tapRow(problems, 0);
+        ProprietorHouseInspectionDetailActivity detail = Robolectric.buildActivity(ProprietorHouseInspectionDetailActivity.class, nextStarted()).setup().get();
+        await(() -> "防盗门把手松动".equals(text(detail, R.id.tv_content)));
+        ((GridView) detail.findViewById(R.id.gv_photos)).performItemClick(null, 0, 0);
+        Intent pager = nextStarted();
+        assertEquals(screenOf(ViewPagerActivity.class), screenOf(pager));
+        assertTrue(pager.getStringArrayListExtra(ViewPagerActivity.EXTRA_PATH).get(0).startsWith(server.url() + "/files/"));
+    }
+
+    @Test
+    public void pendingListFiltersByBuildingsAndTypes() throws Exception {
+        signIn("13800000001");
+        ProprietorHouseInspectionPendingActivity pending = pending("all");
+        RecyclerView problems = pending.findViewById(R.id.ultimate_recycler_view);
+        await(() -> rows(problems) == 7);
+        shadowOf(pending).clickMenuItem(R.id.action_query);
+        Intent query = nextStarted();
+        BatchQueryFilterActivity filter = Robolectric.buildActivity(BatchQueryFilterActivity.class, query).setup().get();
+        // the buildings, as their picker returns them (it lists the group inspection's buildings)
+        filter.findViewById(R.id.build_indicator).performClick();
+        Intent buildings = nextStarted();
+        assertEquals(screenOf(BatchQueryBuildingFilterActivity.class), screenOf(buildings));
+        ArrayList<KV> b1 = new ArrayList<>();
+        b1.add(new KV("b1", "1栋"));
+        shadowOf(filter).receiveResult(buildings, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra:data", b1));
+        // the types: two parts of the walls
+        filter.findViewById(R.id.type_indicator).performClick();
+        Intent types = nextStarted();
+        BatchQueryTypeFilterActivity typeFilter = Robolectric.buildActivity(BatchQueryTypeFilterActivity.class, types).setup().get();
+        RecyclerView parts = typeFilter.findViewById(R.id.recycler_view);
+        await(() -> parts.getAdapter() != null && parts.getAdapter().getItemCount() == 3);
+        this.<RecyclerViewExpandableItemManager>field(typeFilter, "mRecyclerViewExpandableItemManager").expandGroup(0);
+        row(parts, 1).performClick();
+        row(parts, 3).performClick();
+        typeFilter.findViewById(R.id.sure_btn).performClick();
+        returnResult(filter, types, typeFilter);
+        assertEquals("空鼓,渗水", text(filter, R.id.type_indicator_title));
+        filter.findViewById(R.id.sure_btn).performClick();
+        returnResult(pending, query, filter);
+        await(() -> rows(problems) == 2);
+        assertEquals("客厅东墙空鼓约一平米", text(row(problems, 0), R.id.tv_content));
+        assertEquals("阳台墙角渗水", text(row(problems, 1), R.id.tv_content));
+    }
+
+    @Test
+    public void problemIsHandledStepByStepEachStepShowingInTheNextDetail() {
+        signIn("13800000001");
+        ProprietorHouseInspectionPendingActivity pending = pending("all");
+        RecyclerView problems = pending.findViewById(R.id.ultimate_recycler_view);
+        await(() -> rows(problems) == 7);
+        tapRow(problems, 0);
+        Intent open = nextStarted();
+        ProprietorHouseInspectionDetailActivity detail = Robolectric.buildActivity(ProprietorHouseInspectionDetailActivity.class, open).setup().get();
+        await(() -> "待受理".equals(text(detail, R.id.status_name)));
+        assertEquals("客厅东墙空鼓约一平米", text(detail, R.id.tv_content));
+
+        step(detail, "受理", 1, "请工程部处理", "地产工程部处理中");
+        step(detail, "处理", 0, "转集团项目工程部", "集团项目工程部处理中");
+        step(detail, "处理", 0, "请施工队修补", "施工方处理中");
+        assertEquals("王建国 集团项目工程部处理：指派 中建三局施工队", text(flow(detail, 0), R.id.name));
+        step(detail, "处理", -1, "已修补完成", "待复验");
+        step(detail, "复验", 0, "复验合格", "待审核");
+        step(detail, "审核", 0, "同意结案", "已完成");
+        assertEquals(View.GONE, detail.findViewById(R.id.bottom_layout).getVisibility());
+        assertEquals("王建国 项目物业主任审核：通过", text(flow(detail, 0), R.id.name));
+        assertEquals("同意结案", text(flow(detail, 0), R.id.content));
+        assertEquals(7, ((ViewGroup) detail.findViewById(R.id.follow_lt)).getChildCount());
+    }
+
+    /**
+     * Deals with the problem the detail shows: its button, the answer's tab (-1: the step has
+     * none), the text; for a dispatch the first role; the detail then shows the new status.
+     */
+    private void step(ProprietorHouseInspectionDetailActivity detail, String button, int tab, String remark, String status) {
+        assertEquals(button, text(detail, R.id.action_btn));
+        detail.findViewById(R.id.action_btn).performClick();
+        Intent open = nextStarted();
+        ProprietorHouseInspectionDealwithActivity deal = Robolectric.buildActivity(ProprietorHouseInspectionDealwithActivity.class, open).setup().get();
+        if (tab >= 0) {
+            ((TabLayout) deal.findViewById(R.id.tab)).getTabAt(tab).select();
+        }
+        if (deal.findViewById(R.id.top_layout).isShown()) {
+            deal.findViewById(R.id.name_indicator).performClick();
+            Intent choose = nextStarted();
+            DispatchingActivity dispatching = Robolectric.buildActivity(DispatchingActivity.class, choose).setup().get();
+            RecyclerView roles = dispatching.findViewById(R.id.recycler_view);
+            await(() -> roles.getAdapter().getItemCount() == 2);
+            try {
+                this.<RecyclerViewExpandableItemManager>field(dispatching, "mRecyclerViewExpandableItemManager").expandGroup(0);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            row(roles, 1).performClick();
+            returnResult(deal, choose, dispatching);
+        }
+        ((TextView) deal.findViewById(R.id.edit)).setText(remark);
+        deal.findViewById(R.id.btn).performClick();
+        await(deal::isFinishing);
+        returnResult(detail, open, deal);
+        await(() -> status.equals(text(detail, R.id.status_name)));
+        assertEquals(remark, text(flow(detail, 0), R.id.content));
+    }
+
+    private static View flow(Activity detail, int index) {
+        return ((ViewGroup) detail.findViewById(R.id.follow_lt)).getChildAt(index);
+    }
+
+    @Test
+    public void aStepAtAnotherStatusIsRefused() {
+        signIn("13800000001");
+        ProprietorHouseInspectionDetailActivity detail = detail("hp1");
+        await(() -> "待受理".equals(text(detail, R.id.status_name)));
+        detail.findViewById(R.id.action_btn).performClick();
+        Intent open = nextStarted();
+        ProprietorHouseInspectionDealwithActivity deal = Robolectric.buildActivity(ProprietorHouseInspectionDealwithActivity.class, open).setup().get();
+        // meanwhile a colleague reported it on
+        server.store().houseproblems.get(0).status = "01";
+        ((TextView) deal.findViewById(R.id.edit)).setText("无效问题");
+        deal.findViewById(R.id.btn).performClick();
+        await(() -> "该问题当前地产工程部处理中，不能物业人员受理".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(deal.isFinishing());
+        assertEquals(1, server.store().houseproblems.get(0).flows.size());
+    }
+
+    @Test
+    public void aStepWithoutTextIsNotSent() {
+        signIn("13800000001");
+        ProprietorHouseInspectionDetailActivity detail = detail("hp1");
+        await(() -> "待受理".equals(text(detail, R.id.status_name)));
+        detail.findViewById(R.id.action_btn).performClick();
+        ProprietorHouseInspectionDealwithActivity deal = Robolectric.buildActivity(ProprietorHouseInspectionDealwithActivity.class, nextStarted()).setup().get();
+        deal.findViewById(R.id.btn).performClick();
+        assertEquals("请填写上报内容", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(deal.isFinishing());
+        assertEquals("00", server.store().houseproblems.get(0).status);
+    }
+
+    @Test
+    public void houseWithItsProblemsClosedIsHandedOverAndShowsAsApproved() {
+        signIn("13800000001");
+        ProprietorHouseInspectionApprovedActivity approved = Robolectric.buildActivity(ProprietorHouseInspectionApprovedActivity.class).setup().get();
+        RecyclerView houses = approved.findViewById(R.id.recycler_view);
+        ((TextView) approved.findViewById(R.id.search_edit)).setText("1栋2单元");
+        approved.findViewById(R.id.search_btn).performClick();
+        await(() -> rows(houses) == 2);
+        assertEquals("1栋2单元102", text(row(houses, 1), R.id.households_text));
+        assertEquals("问题解决", text(row(houses, 1), R.id.action_btn));
+        tapRow(houses, 1);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> "1栋2单元102 验房结束，业主已领取钥匙".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验房结束", text(row(houses, 1), R.id.action_btn));
+        tapAgain(approved.findViewById(R.id.search_btn));
+        settle();
+        assertEquals("验房结束", text(row(houses, 1), R.id.action_btn));
+        assertEquals("有问题", text(row(houses, 0), R.id.action_btn));
+    }
+
+    @Test
+    public void queriedHouseOpensItsInspectionHistory() {
+        signIn("13800000001");
+        ProprietorHouseInspectionQueryActivity query = Robolectric.buildActivity(ProprietorHouseInspectionQueryActivity.class).setup().get();
+        RecyclerView houses = query.findViewById(R.id.recycler_view);
+        ((TextView) query.findViewById(R.id.search_edit)).setText("3栋");
+        query.findViewById(R.id.search_btn).performClick();
+        await(() -> rows(houses) == 2);
+        assertEquals("3栋1单元502", text(row(houses, 0), R.id.households_text));
+        assertEquals("有问题", text(row(houses, 0), R.id.status_text));
+        assertEquals("未验房", text(row(houses, 1), R.id.status_text));
+        tapRow(houses, 0);
+        HouseInspectionHistoryActivity history = Robolectric.buildActivity(HouseInspectionHistoryActivity.class, nextStarted()).setup().get();
+        history.findViewById(R.id.right_radio).performClick();
+        RecyclerView problems = history.findViewById(R.id.ultimate_recycler_view);
+        await(() -> problems.getAdapter() != null && rows(problems) == 1);
+        assertEquals("卫生间墙面开裂", text(row(problems, 0), R.id.tv_content));
+        tapRow(problems, 0);
+        assertEquals(screenOf(ProprietorHouseInspectionDetailActivity.class), screenOf(nextStarted()));
+    }
+
+    @Test
+    public void pushDrillOpensThePendingListAndAProblemsDetail() {
+        signIn("13800000001");
+        Robolectric.buildActivity(PushAgentActivity.class,
+                PushAgentActivity.getCallingIntent(app, "{\"method\":\"2004\",\"kind\":\"0\",\"id\":\"pending\"}")).setup();
+        Intent list = nextStarted();
+        ProprietorHouseInspectionPendingActivity pending = Robolectric.buildActivity(ProprietorHouseInspectionPendingActivity.class, list).setup().get();
+        RecyclerView problems = pending.findViewById(R.id.ultimate_recycler_view);
+        await(() -> rows(problems) == 3);
+        assertEquals("待受理", text(row(problems, 0), R.id.status_name));
+        Robolectric.buildActivity(PushAgentActivity.class,
+                PushAgentActivity.getCallingIntent(app, "{\"method\":\"2004\",\"kind\":\"1\",\"id\":\"hp3\"}")).setup();
+        ProprietorHouseInspectionDetailActivity detail = Robolectric.buildActivity(ProprietorHouseInspectionDetailActivity.class, nextStarted()).setup().get();
+        await(() -> "厨房水槽下水管漏水".equals(text(detail, R.id.tv_content)));
+    }
+
+    private ProprietorHouseInspectionPendingActivity pending(String type) {
+        return Robolectric.buildActivity(ProprietorHouseInspectionPendingActivity.class,
+                ProprietorHouseInspectionPendingActivity.getCallingIntent(app, "", type)).setup().get();
+    }
+
+    private ProprietorHouseInspectionDetailActivity detail(String rid) {
+        return Robolectric.buildActivity(ProprietorHouseInspectionDetailActivity.class,
+                ProprietorHouseInspectionDetailActivity.getCallingIntent(app, rid)).setup().get();
     }
 
     /**
@@ -133,6 +353,18 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The data rows of a list (its load-more row aside).
+     */
+    private static int rows(RecyclerView list) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int rows = 0;
+        while (adapter.getItem(rows) != null) {
+            rows++;
+        }
+        return rows;
     }
 
     /**
