@@ -195,6 +195,7 @@ public class HouseInspectionHistoryActivity extends ToolBarActivity implements H
         mRefreshLayout.setOnRefreshListener(() -> mPresenter.onRefresh(currentType));
         // Starts empty; rows arrive through render() or a tab switch.
         mAdapter = new HouseInspectionListRecyclerViewAdapter(new ArrayList<>(0), 0);
+        mAdapter.setEmptyView(new ErrorView(getContext(), null));
         mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL,
