@@ -373,7 +373,6 @@ final class InspectionHouseOps {
         item.addProperty("typename", category.name);
         item.addProperty("typepid", problem.ptypecode);
         item.addProperty("typepname", part(store, problem.typecode, problem.ptypecode).pname);
-        item.addProperty("goday", STEPS.containsKey(problem.status) ? String.valueOf(days(problem)) : "");
         item.add("photos", urls(store, problem.photos));
         return item;
     }
