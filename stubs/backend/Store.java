@@ -459,6 +459,45 @@ public final class Store {
         public String communityid;
     }
 
+    /**
+     * A problem found in an owner's house inspection, handled step by step (status 00 accepting,
+     * 01 and 02 the engineering departments, 05 the builder, 03 re-inspection, 07 the director's
+     * review, 04 done, 06 invalid); flows hold its handling, newest last.
+     */
+    public static final class HouseProblem {
+        public String rid;
+        public String houseid;
+        public String uid;
+        public String linkname;
+        public String phone;
+        public String typecode;
+        public String ptypecode;
+        public String content;
+        public String status;
+        public String submittime;
+        public String assignroleid;
+        public String assignuserid;
+        public List<String> photos = new ArrayList<>();
+        public List<ProblemFlow> flows = new ArrayList<>();
+    }
+
+    public static final class ProblemFlow {
+        public String state;
+        public String title;
+        public String content;
+        public String time;
+        public List<String> photos = new ArrayList<>();
+    }
+
+    /**
+     * A role that an owner-inspection problem can be dispatched to, in a community.
+     */
+    public static final class InspectionRole {
+        public String roleid;
+        public String rolename;
+        public String communityid;
+    }
+
     public static final class Module {
         public String modulecode;
         public String modulename;
@@ -553,6 +592,12 @@ public final class Store {
     public List<Complaint> complaints = new ArrayList<>();
     public List<ComplaintType> complainttypes = new ArrayList<>();
     public List<ComplaintRole> complaintroles = new ArrayList<>();
+    public List<HouseProblem> houseproblems = new ArrayList<>();
+    public List<InspectionRole> inspectionroles = new ArrayList<>();
+    /**
+     * The houses whose owners took their keys after the inspection (handover).
+     */
+    public List<String> approvedhouses = new ArrayList<>();
     public List<Message> messages = new ArrayList<>();
     public List<Notice> notices = new ArrayList<>();
     public Map<String, Version> versions = new HashMap<>();
@@ -725,6 +770,15 @@ public final class Store {
         for (Complaint complaint : complaints) {
             if (complaint.rid.equals(rid)) {
                 return complaint;
+            }
+        }
+        return null;
+    }
+
+    HouseProblem houseProblem(String rid) {
+        for (HouseProblem problem : houseproblems) {
+            if (problem.rid.equals(rid)) {
+                return problem;
             }
         }
         return null;
