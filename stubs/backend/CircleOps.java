@@ -102,6 +102,7 @@ final class CircleOps {
                     throw new BackendServer.Failure("已经赞过了");
                 }
                 post.praises.add(0, call.user.uid);
+                MessageOps.tell(store, call, post.userid, MessageOps.TYPE_PRAISE, post, "", "0");
             } else if (!post.praises.remove(call.user.uid)) {
                 throw new BackendServer.Failure("还没有赞过");
             }
@@ -475,6 +476,8 @@ final class CircleOps {
         comment.scontent = content;
         comment.stime = LocalDateTime.now().format(TIME);
         store.circlecomments.add(comment);
+        MessageOps.tell(store, call, ruserid == null ? post.userid : ruserid, MessageOps.TYPE_COMMENT, post, content,
+                ruserid == null ? "0" : "1");
         return new JsonObject();
     }
 

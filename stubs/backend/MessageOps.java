@@ -9,11 +9,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 final class MessageOps {
 
@@ -71,6 +74,31 @@ final class MessageOps {
         }
         messages.sort(Comparator.comparing((Store.Message message) -> message.messagedate).reversed());
         return messages;
+    }
+
+    /**
+     * Tells the author of a circle post (or the user replied to) of a like or a comment from the
+     * signed-in user.
+     */
+    static void tell(Store store, BackendServer.Call call, String uid, String type, Store.CirclePost post,
+                     String content, String isreply) {
+        if (uid.equals(call.user.uid)) {
+            return;
+        }
+        Store.Message message = new Store.Message();
+        message.rid = UUID.randomUUID().toString();
+        message.uid = uid;
+        message.type = type;
+        message.fromuid = call.user.uid;
+        message.moduletype = type;
+        message.modulekind = "1";
+        message.moduleid = post.rid;
+        message.circlephoto = post.photolist.isEmpty() ? "" : post.photolist.get(0).thumbnail;
+        message.content = content;
+        message.isreply = isreply;
+        message.messagedate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        message.isread = "0";
+        store.messages.add(message);
     }
 
     private static JsonObject circleList(Store store, BackendServer.Call call, String type) throws BackendServer.Failure {

@@ -184,16 +184,18 @@ public class MessagesTest extends AppTestCase {
         assertEquals(screenOf(MessagePraiseActivity.class), screenOf(praises));
         RecyclerView praiseList = open(praises).findViewById(R.id.recycler_view);
         await(() -> texts(praiseList, R.id.nickname_text).size() == 2);
-        assertEquals(List.of("小李", "快餐店"), texts(praiseList, R.id.nickname_text));
-        tapRow(praiseList, "小李");
+        assertEquals(List.of("快餐店", "小李"), texts(praiseList, R.id.nickname_text));
+        tapRow(praiseList, "快餐店");
         Intent post = nextStarted();
         assertEquals(screenOf(CircleDetailActivity.class), screenOf(post));
+        Activity shown = open(post);
+        await(() -> !texts(shown.getWindow().getDecorView(), "新装修的客厅，收纳柜很实用").isEmpty());
 
         tapRow(types, "评论");
         RecyclerView commentList = open(nextStarted()).findViewById(R.id.recycler_view);
         await(() -> texts(commentList, R.id.content_text).size() == 2);
-        assertEquals(List.of("评论了我", "回复了我"), texts(commentList, R.id.action_text));
-        tapRow(commentList, "小区的桂花开了，真香");
+        assertEquals(List.of("回复了我", "评论了我"), texts(commentList, R.id.action_text));
+        tapRow(commentList, "柜子在哪买的？");
         assertEquals(screenOf(CircleDetailActivity.class), screenOf(nextStarted()));
         assertEquals(0, server.store().messages.stream()
                 .filter(message -> message.uid.equals("u1") && !"1013".equals(message.type) && "0".equals(message.isread)).count());
@@ -276,14 +278,16 @@ public class MessagesTest extends AppTestCase {
     @Test
     public void aTappedPushOpensTheRecordItNames() {
         signIn("13800000001");
-        tapPush("{\"method\":\"2001\",\"kind\":\"1\",\"id\":\"REPAIR_ID\"}");
+        tapPush("{\"method\":\"2001\",\"kind\":\"1\",\"id\":\"r1\"}");
         Intent agent = nextStarted();
         assertEquals(screenOf(PushAgentActivity.class), screenOf(agent));
         Activity shown = Robolectric.buildActivity(PushAgentActivity.class, agent).setup().get();
         assertTrue(shown.isFinishing());
         Intent repair = nextStarted();
         assertEquals(screenOf(RepairDetailActivity.class), screenOf(repair));
-        assertEquals("REPAIR_ID", repair.getStringExtra(RepairDetailActivity.BUNDLE_ID));
+        assertEquals("r1", repair.getStringExtra(RepairDetailActivity.BUNDLE_ID));
+        Activity detail = open(repair);
+        await(() -> !texts(detail.getWindow().getDecorView(), "厨房水管漏水，地面已积水").isEmpty());
     }
 
     @Test
@@ -292,7 +296,7 @@ public class MessagesTest extends AppTestCase {
         String[][] drills = {
                 {"2004", "0", "", screenOf(ProprietorHouseInspectionPendingActivity.class)},
                 {"2003", "0", "unclient", screenOf(GroupHouseInspectionPendingByUnClientActivity.class)},
-                {"1018", "1", "CIRCLE_ID", screenOf(CircleDetailActivity.class)},
+                {"1018", "1", "p5", screenOf(CircleDetailActivity.class)},
         };
         for (String[] drill : drills) {
             String json = "{\"method\":\"" + drill[0] + "\",\"kind\":\"" + drill[1] + "\",\"id\":\"" + drill[2] + "\"}";
