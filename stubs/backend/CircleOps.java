@@ -35,7 +35,7 @@ final class CircleOps {
             tags.sort(Comparator.comparingInt((Store.CircleTag tag) -> joined(store, tag.rid)).reversed());
             return list(topics(store, tags.subList(0, Math.min(5, tags.size()))));
         });
-        server.op(SERVICE, "circletaglistapi", call -> list(topics(store, page(store.circletags, call))));
+        server.op(SERVICE, "circletaglistapi", call -> list(topics(store, call.page(store.circletags))));
         server.op(SERVICE, "circlestartoplistapi", call -> {
             // the members with the most posts in the community
             Map<String, Integer> posts = new LinkedHashMap<>();
@@ -68,11 +68,11 @@ final class CircleOps {
             }
             return list(tagNames(tags));
         });
-        server.op(SERVICE, "circlelistapi", call -> list(items(store, call.user, page(posts(store, call, p -> true), call))));
+        server.op(SERVICE, "circlelistapi", call -> list(items(store, call.user, call.page(posts(store, call, p -> true)))));
         server.op(SERVICE, "circleexploretoplistapi", call ->
-                list(cells(store, call.user, page(posts(store, call, p -> !p.photolist.isEmpty()), call))));
+                list(cells(store, call.user, call.page(posts(store, call, p -> !p.photolist.isEmpty())))));
         server.op(SERVICE, "circleexplorecardlistapi", call -> {
-            JsonArray list = items(store, call.user, page(posts(store, call, p -> call.param("tagid").equals(p.tagid)), call));
+            JsonArray list = items(store, call.user, call.page(posts(store, call, p -> call.param("tagid").equals(p.tagid))));
             // the explore ops flag a like as "1" / "0"
             for (JsonElement item : list) {
                 item.getAsJsonObject().addProperty("ispraise", "Y".equals(item.getAsJsonObject().get("ispraise").getAsString()) ? "1" : "0");
@@ -80,9 +80,9 @@ final class CircleOps {
             return list(list);
         });
         server.op(SERVICE, "circleexploretaglistapi", call ->
-                list(cells(store, call.user, page(posts(store, call, p -> call.param("tagid").equals(p.tagid)), call))));
+                list(cells(store, call.user, call.page(posts(store, call, p -> call.param("tagid").equals(p.tagid))))));
         server.op(SERVICE, "circleexploreactivitylistapi", call ->
-                list(cells(store, call.user, page(posts(store, call, p -> call.param("activityid").equals(p.activityid)), call))));
+                list(cells(store, call.user, call.page(posts(store, call, p -> call.param("activityid").equals(p.activityid))))));
         server.op(SERVICE, "circleotherhomelistapi", call -> {
             List<Store.CirclePost> posts = new ArrayList<>();
             for (Store.CirclePost post : store.circleposts) {
@@ -91,7 +91,7 @@ final class CircleOps {
                 }
             }
             posts.sort(Comparator.comparing((Store.CirclePost post) -> post.publishdate).reversed());
-            return list(cells(store, call.user, page(posts, call)));
+            return list(cells(store, call.user, call.page(posts)));
         });
         server.op(SERVICE, "circledetailapi", call -> item(store, call.user, post(store, call.param("rid"))));
         server.op(SERVICE, "circlepraiseapi", call -> {
@@ -111,7 +111,7 @@ final class CircleOps {
         server.op(SERVICE, "circlecommentapi", call -> {
             List<Store.CircleComment> comments = comments(store, post(store, call.param("rid")).rid);
             JsonArray list = new JsonArray();
-            for (Store.CircleComment comment : page(comments, call)) {
+            for (Store.CircleComment comment : call.page(comments)) {
                 Store.User sender = user(store, comment.suserid);
                 Store.User receiver = comment.ruserid == null || comment.ruserid.isEmpty() ? null : user(store, comment.ruserid);
                 JsonObject item = new JsonObject();
@@ -150,7 +150,7 @@ final class CircleOps {
             List<Store.CircleEvent> events = events(store, call);
             return list(eventRows(store, events.subList(0, Math.min(3, events.size()))));
         });
-        server.op(SERVICE, "circleactivitylistapi", call -> list(eventRows(store, page(events(store, call), call))));
+        server.op(SERVICE, "circleactivitylistapi", call -> list(eventRows(store, call.page(events(store, call)))));
         server.op(SERVICE, "circleactivitydetailapi", call -> {
             Store.CircleEvent event = event(store, call.param("rid"));
             int people = 0;
@@ -247,15 +247,6 @@ final class CircleOps {
             throw new BackendServer.Failure("该动态已删除");
         }
         return post;
-    }
-
-    /**
-     * The page that the call's pageno (from 1) and num pick from the list.
-     */
-    static <T> List<T> page(List<T> list, BackendServer.Call call) {
-        int num = Integer.parseInt(call.param("num"));
-        int from = Math.min(list.size(), (Integer.parseInt(call.param("pageno")) - 1) * num);
-        return list.subList(from, Math.min(list.size(), from + num));
     }
 
     static JsonObject list(JsonArray list) {

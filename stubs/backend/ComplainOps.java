@@ -43,10 +43,8 @@ final class ComplainOps {
                 }
             }
             found.sort(Comparator.comparing((Store.Complaint complaint) -> complaint.submittime).reversed());
-            int num = Integer.parseInt(call.param("num"));
-            int from = (Integer.parseInt(call.param("pageno")) - 1) * num;
             JsonArray list = new JsonArray();
-            for (Store.Complaint complaint : found.subList(Math.min(from, found.size()), Math.min(from + num, found.size()))) {
+            for (Store.Complaint complaint : call.page(found)) {
                 JsonObject item = summary(store, complaint);
                 item.addProperty("regtype", complaint.regtype);
                 item.addProperty("classifyname", classifyname(store, complaint));

@@ -187,7 +187,7 @@ final class InspectionGroupOps {
             return new JsonObject();
         });
         server.op(SERVICE, "inspectiongrouptoreleaselistapi", call ->
-                reply(store, page(call, filter(store, call, problem -> "00".equals(problem.status)))));
+                reply(store, call.page(filter(store, call, problem -> "00".equals(problem.status)))));
         server.op(SERVICE, "inspectiongroupreleaseapi", call -> {
             List<String> rids = strings(call.params, "rids");
             if (rids.isEmpty()) {
@@ -208,7 +208,7 @@ final class InspectionGroupOps {
         server.op(SERVICE, "inspectiongrouppendinglistapi", call -> {
             String type = call.param("type");
             String param = call.param("param");
-            return reply(store, page(call, filter(store, call, problem -> !"00".equals(problem.status)
+            return reply(store, call.page(filter(store, call, problem -> !"00".equals(problem.status)
                     && problem.housename.contains(param)
                     && ("all".equals(type) || "completed".equals(type) == "04".equals(problem.status)))));
         });
@@ -223,7 +223,7 @@ final class InspectionGroupOps {
                     problems.add(0, problem);
                 }
             }
-            return reply(store, page(call, problems));
+            return reply(store, call.page(problems));
         });
         server.op(SERVICE, "inspectiongroupdetailapi", call -> {
             Store.GroupProblem problem = problem(store, call.param("rid"));
@@ -269,31 +269,36 @@ final class InspectionGroupOps {
             handle(store, call, "03", "02".equals(status) ? "04" : "01");
             return new JsonObject();
         });
-        server.op(SERVICE, "inspectiongrouprolelistapi", call -> {
-            String communityid = call.param("communityid");
-            JsonArray roles = new JsonArray();
-            for (Store.GroupRole role : store.grouproles) {
-                if (role.communityid.equals(communityid)) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("roleid", role.roleid);
-                    item.addProperty("rolename", role.rolename);
-                    roles.add(item);
-                }
+        server.op(SERVICE, "inspectiongrouprolelistapi",
+                call -> roleList(store, call.param("communityid"), store.grouproles));
+    }
+
+    /**
+     * The roles of a community that a problem can be handed to, and its staff.
+     */
+    static JsonObject roleList(Store store, String communityid, List<Store.InspectionRole> roles) {
+        JsonArray rolelist = new JsonArray();
+        for (Store.InspectionRole role : roles) {
+            if (role.communityid.equals(communityid)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("roleid", role.roleid);
+                item.addProperty("rolename", role.rolename);
+                rolelist.add(item);
             }
-            JsonArray users = new JsonArray();
-            for (Store.User user : store.users) {
-                if (user.communities.contains(communityid) && "staff".equals(user.identity)) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("userid", user.uid);
-                    item.addProperty("username", user.realname);
-                    users.add(item);
-                }
+        }
+        JsonArray users = new JsonArray();
+        for (Store.User user : store.users) {
+            if (user.communities.contains(communityid) && "staff".equals(user.identity)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("userid", user.uid);
+                item.addProperty("username", user.realname);
+                users.add(item);
             }
-            JsonObject reply = new JsonObject();
-            reply.add("rolelist", roles);
-            reply.add("userlist", users);
-            return reply;
-        });
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("rolelist", rolelist);
+        reply.add("userlist", users);
+        return reply;
     }
 
     /**
@@ -390,12 +395,6 @@ final class InspectionGroupOps {
             }
         }
         return problems;
-    }
-
-    private static List<Store.GroupProblem> page(BackendServer.Call call, List<Store.GroupProblem> problems) {
-        int num = Integer.parseInt(call.param("num"));
-        int from = Math.min(problems.size(), (Integer.parseInt(call.param("pageno")) - 1) * num);
-        return problems.subList(from, Math.min(problems.size(), from + num));
     }
 
     private static JsonObject reply(Store store, List<Store.GroupProblem> problems) {

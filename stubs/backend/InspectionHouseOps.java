@@ -161,31 +161,8 @@ final class InspectionHouseOps {
         for (String status : STEPS.keySet()) {
             server.op(SERVICE, "inspectionhousehandleof" + status + "api", call -> handle(store, call, status));
         }
-        server.op(SERVICE, "inspectionrolelistapi", call -> {
-            String communityid = call.param("communityid");
-            JsonArray roles = new JsonArray();
-            for (Store.InspectionRole role : store.inspectionroles) {
-                if (role.communityid.equals(communityid)) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("roleid", role.roleid);
-                    item.addProperty("rolename", role.rolename);
-                    roles.add(item);
-                }
-            }
-            JsonArray users = new JsonArray();
-            for (Store.User user : store.users) {
-                if (user.communities.contains(communityid) && "staff".equals(user.identity)) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("userid", user.uid);
-                    item.addProperty("username", user.realname);
-                    users.add(item);
-                }
-            }
-            JsonObject reply = new JsonObject();
-            reply.add("rolelist", roles);
-            reply.add("userlist", users);
-            return reply;
-        });
+        server.op(SERVICE, "inspectionrolelistapi",
+                call -> InspectionGroupOps.roleList(store, call.param("communityid"), store.inspectionroles));
         server.op(SERVICE, "inspectionsuccesssearchlistapi", call -> {
             List<JsonObject> found = new ArrayList<>();
             for (Store.House house : store.houses) {
@@ -199,7 +176,7 @@ final class InspectionHouseOps {
                 }
             }
             JsonArray list = new JsonArray();
-            paged(found, call).forEach(list::add);
+            call.page(found).forEach(list::add);
             JsonObject reply = new JsonObject();
             reply.add("list", list);
             return reply;
@@ -332,22 +309,17 @@ final class InspectionHouseOps {
     /**
      * A page of problems, newest first, as list items.
      */
-    private static JsonObject page(Store store, List<Store.HouseProblem> problems, BackendServer.Call call) {
+    private static JsonObject page(Store store, List<Store.HouseProblem> problems, BackendServer.Call call)
+            throws BackendServer.Failure {
         List<Store.HouseProblem> newestFirst = new ArrayList<>(problems);
         newestFirst.sort((a, b) -> b.submittime.compareTo(a.submittime));
         JsonArray list = new JsonArray();
-        for (Store.HouseProblem problem : paged(newestFirst, call)) {
+        for (Store.HouseProblem problem : call.page(newestFirst)) {
             list.add(item(store, problem));
         }
         JsonObject reply = new JsonObject();
         reply.add("list", list);
         return reply;
-    }
-
-    private static <T> List<T> paged(List<T> all, BackendServer.Call call) {
-        int num = Integer.parseInt(call.param("num"));
-        int from = Math.min(all.size(), (Integer.parseInt(call.param("pageno")) - 1) * num);
-        return all.subList(from, Math.min(all.size(), from + num));
     }
 
     private static JsonObject item(Store store, Store.HouseProblem problem) {

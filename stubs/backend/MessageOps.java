@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's server (see BackendServer): the operations of the
- * "servicemessage" path (the message box: unread counts by type, a type's messages, and the likes
- * and comments the user's circle posts received). Listing a type's messages reads them.
+ * "servicemessage" path (the unread count of the home badge; the message box: unread counts by
+ * type, a type's messages, and the likes and comments the user's circle posts received). Listing a
+ * type's messages reads them.
  */
 package backend;
 
@@ -29,6 +30,11 @@ final class MessageOps {
 
     static void register(BackendServer server) {
         Store store = server.store();
+        server.op(SERVICE, "messagenotreadapi", call -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("messagenum", String.valueOf(UserOps.unread(store, call.user, null)));
+            return reply;
+        });
         server.op(SERVICE, "messagetypenotreadapi", call -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (Store.Message message : store.messages) {

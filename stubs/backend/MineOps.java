@@ -76,7 +76,7 @@ final class MineOps {
                 }
             }
             posts.sort(Comparator.comparing((Store.CirclePost post) -> post.publishdate).reversed());
-            return CircleOps.list(CircleOps.items(store, call.user, CircleOps.page(posts, call)));
+            return CircleOps.list(CircleOps.items(store, call.user, call.page(posts)));
         });
         server.op(SERVICE, "minecircledeleteapi", call -> {
             Store.CirclePost post = CircleOps.post(store, call.param("rid"));
@@ -96,7 +96,7 @@ final class MineOps {
             }
             comments.sort(Comparator.comparing((Store.CircleComment comment) -> comment.stime).reversed());
             JsonArray list = new JsonArray();
-            for (Store.CircleComment comment : CircleOps.page(comments, call)) {
+            for (Store.CircleComment comment : call.page(comments)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("commentid", comment.rid);
                 item.addProperty("circleid", comment.circleid);

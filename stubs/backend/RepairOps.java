@@ -71,10 +71,8 @@ final class RepairOps {
                 }
             }
             found.sort(Comparator.comparing((Store.Repair repair) -> repair.submittime).reversed());
-            int num = Integer.parseInt(call.param("num"));
-            int from = (Math.max(Integer.parseInt(call.param("pageno")), 1) - 1) * num;
             JsonArray list = new JsonArray();
-            for (Store.Repair repair : found.subList(Math.min(from, found.size()), Math.min(from + num, found.size()))) {
+            for (Store.Repair repair : call.page(found)) {
                 JsonObject item = summary(store, repair);
                 item.addProperty("classifyname", typeName(store, repair.typepid));
                 list.add(item);

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's server (see BackendServer): the version check and the
- * password change of the "servicesetting" path and the unread count of "servicemessage" that the main screen asks for.
+ * password change of the "servicesetting" path.
  */
 package backend;
 
@@ -34,11 +34,6 @@ final class SettingOps {
             }
             call.user.password = call.param("newpassword");
             return new JsonObject();
-        });
-        server.op("servicemessage", "messagenotreadapi", call -> {
-            JsonObject reply = new JsonObject();
-            reply.addProperty("messagenum", String.valueOf(UserOps.unread(store, call.user, null)));
-            return reply;
         });
     }
 }

@@ -390,15 +390,6 @@ public final class Store {
     }
 
     /**
-     * A role a group-inspection problem can be handed to, in a community.
-     */
-    public static final class GroupRole {
-        public String roleid;
-        public String rolename;
-        public String communityid;
-    }
-
-    /**
      * A complaint (suggestion, praise or complaint) from an owner's house and its handling: status
      * 00 new, 01 being handled, 02 customer-service revisit, 03 supervisor's review, 09 done.
      */
@@ -490,7 +481,7 @@ public final class Store {
     }
 
     /**
-     * A role that an owner-inspection problem can be dispatched to, in a community.
+     * A role that an inspection problem (group or owner) can be handed to, in a community.
      */
     public static final class InspectionRole {
         public String roleid;
@@ -580,7 +571,7 @@ public final class Store {
     public List<CircleEvent> circleevents = new ArrayList<>();
     public Map<String, CircleMember> circlemembers = new HashMap<>();
     public List<GroupProblem> groupproblems = new ArrayList<>();
-    public List<GroupRole> grouproles = new ArrayList<>();
+    public List<InspectionRole> grouproles = new ArrayList<>();
     /**
      * Units inspected as a whole rather than house by house.
      */

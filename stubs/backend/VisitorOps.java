@@ -32,10 +32,8 @@ final class VisitorOps {
                 }
             }
             found.sort(Comparator.comparing((Store.VisitorPass pass) -> pass.validtime).reversed());
-            int size = Integer.parseInt(call.param("num"));
-            int from = Math.min(found.size(), (Integer.parseInt(call.param("pageno")) - 1) * size);
             JsonArray list = new JsonArray();
-            for (Store.VisitorPass pass : found.subList(from, Math.min(found.size(), from + size))) {
+            for (Store.VisitorPass pass : call.page(found)) {
                 list.add(record(store, pass));
             }
             JsonObject reply = new JsonObject();
