@@ -439,9 +439,9 @@ public class GroupInspectionTest extends AppTestCase {
         tapRow(units, "2单元");
         choose("验房通过");
         confirm();
-        await(() -> server.store().groupaccepted.contains("b1u2"));
+        await(() -> "验房通过".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().groupaccepted.contains("b1u2"));
         assertTrue(server.store().groupaccepted.contains("h111"));
-        assertEquals("验房通过", ShadowToast.getTextOfLatestToast());
 
         tapRow(units, "1单元");
         Activity households = next();
