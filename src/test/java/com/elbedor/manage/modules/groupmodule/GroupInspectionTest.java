@@ -289,9 +289,9 @@ public class GroupInspectionTest extends AppTestCase {
         waitFor(toRelease, "阳台墙角渗水发霉");
         tapAgain(toRelease.findViewById(R.id.sure_btn));
         confirm();
-        await(() -> "01".equals(problem("g6").status));
+        await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("01", problem("g6").status);
         assertEquals("01", problem("g7").status);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
