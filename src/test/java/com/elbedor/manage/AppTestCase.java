@@ -5,17 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 
 import backend.BackendServer;
 
 import com.elbedor.manage.biz.LoginCallback;
 import com.elbedor.manage.common.GlobalSharedPreference;
 import com.elbedor.manage.common.UserSharedPreference;
+import com.elbedor.manage.data.entities.ModulesResponse;
 import com.elbedor.manage.data.entities.UserResponse;
 import com.elbedor.manage.data.network.Config;
 import com.elbedor.manage.data.user.UserToken;
 import com.elbedor.manage.data.utils.GainPointsQueue;
+import com.elbedor.manage.modules.MainActivity;
 import com.xitaiinfo.commons.RxBus;
 import com.xitaiinfo.library.utils.EncryptUtils;
 
@@ -26,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -133,5 +142,70 @@ public abstract class AppTestCase {
             }
         };
         return user;
+    }
+
+    /**
+     * Signs in and shows the main screen, once its module grid has come.
+     */
+    protected MainActivity mainScreen(String phone) {
+        signIn(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ((ViewPager) main.findViewById(R.id.module_view)).getAdapter() != null);
+        // the home tab's other calls (unread count, version) end by showing the home tab again
+        settle();
+        // the day's first sign-in announces its credit points: a test of its own
+        shadowOf(app).clearNextStartedActivities();
+        return main;
+    }
+
+    /**
+     * Taps the home tile of the module (its code or its name), paging through the grid, and
+     * returns the screen that it starts.
+     */
+    protected Intent tapTile(MainActivity main, String module) {
+        ViewPager pager = main.findViewById(R.id.module_view);
+        for (int p = 0; p < pager.getAdapter().getCount(); p++) {
+            pager.setCurrentItem(p, false);
+            settle();
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                GridView page = (GridView) pager.getChildAt(c);
+                for (int i = 0; i < page.getCount(); i++) {
+                    ModulesResponse.Module tile = (ModulesResponse.Module) page.getItemAtPosition(i);
+                    if (module.equals(tile.getModulecode()) || module.equals(tile.getModulename())) {
+                        page.getOnItemClickListener().onItemClick(page, null, i, i);
+                        return nextStarted();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no tile " + module);
+    }
+
+    /**
+     * Taps a view inside a list at its centre, as a finger does.
+     */
+    protected static void tap(RecyclerView list, View view) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * Starts the layout's refresh as a finger's pull does, through the listener that it keeps.
+     */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) {
+        try {
+            Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            field.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) field.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

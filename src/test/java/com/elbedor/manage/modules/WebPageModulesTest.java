@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
-import android.widget.GridView;
 
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
-import com.elbedor.manage.data.entities.ModulesResponse;
 import com.elbedor.manage.modules.analysismodule.activity.EmbedBrowserActivity;
 import com.elbedor.manage.modules.followupmodule.activity.FollowUpActivity;
 import com.elbedor.manage.modules.reservehoumodule.activity.ReserveHouActivity;
@@ -35,28 +32,9 @@ public class WebPageModulesTest extends AppTestCase {
      * Signs in as 王建国, taps the module's tile on the home screen and opens the screen it starts.
      */
     private <A extends Activity> A tapTile(String modulecode, Class<A> screen) {
-        signIn("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = main.findViewById(R.id.module_view);
-        await(() -> pager.getAdapter() != null);
-        settle();
-        shadowOf(app).clearNextStartedActivities();
-        for (int p = 0; p < pager.getAdapter().getCount(); p++) {
-            pager.setCurrentItem(p, false);
-            settle();
-            for (int c = 0; c < pager.getChildCount(); c++) {
-                GridView page = (GridView) pager.getChildAt(c);
-                for (int i = 0; i < page.getCount(); i++) {
-                    if (modulecode.equals(((ModulesResponse.Module) page.getAdapter().getItem(i)).getModulecode())) {
-                        page.getOnItemClickListener().onItemClick(page, null, i, i);
-                        Intent intent = nextStarted();
-                        assertEquals(screenOf(screen), screenOf(intent));
-                        return Robolectric.buildActivity(screen, intent).setup().get();
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no tile " + modulecode);
+        Intent intent = tapTile(mainScreen("13800000001"), modulecode);
+        assertEquals(screenOf(screen), screenOf(intent));
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static String page(WebView view) throws Exception {

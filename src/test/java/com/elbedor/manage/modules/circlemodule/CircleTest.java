@@ -77,7 +77,6 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.time.Duration;
@@ -102,11 +101,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CircleTest extends AppTestCase {
 
     private MainActivity circleTab(String phone) {
-        signIn(phone);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the home tab's calls end, and the day's first sign-in announces its credit points
-        settle();
-        shadowOf(app).clearNextStartedActivities();
+        MainActivity main = mainScreen(phone);
         main.performClick(1);
         return main;
     }
@@ -179,12 +174,7 @@ public class CircleTest extends AppTestCase {
      * Taps a row of a list, as a finger does.
      */
     private static void tap(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(list, list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static <A extends Activity> A open(Intent intent, Class<A> type) {
@@ -356,7 +346,7 @@ public class CircleTest extends AppTestCase {
         assertTrue(server.store().circlePost("p1").praises.contains("u1"));
         SwipeRefreshLayout refresh = neighbours.getView().findViewById(R.id.refresh_layout);
         Object shown = data(feed).get(0);
-        refresh(refresh);
+        pullToRefresh(refresh);
         await(() -> data(feed).size() == 6 && data(feed).get(0) != shown);
         CircleView reloaded = card(feed, 0);
         assertEquals("2", text(reloaded, R.id.praise_count));
@@ -600,15 +590,5 @@ public class CircleTest extends AppTestCase {
             assertEquals("只能删除自己的动态", ErrorHandler.getErrorMsgFromException(refused));
         }
         assertNotNull(server.store().circlePost("p1"));
-    }
-
-    private static void refresh(SwipeRefreshLayout refresh) {
-        try {
-            Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            field.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) field.get(refresh)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

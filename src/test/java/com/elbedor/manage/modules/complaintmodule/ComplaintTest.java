@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,8 +25,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
-import com.elbedor.manage.data.entities.ModulesResponse;
-import com.elbedor.manage.modules.MainActivity;
 import com.elbedor.manage.modules.complaintmodule.activity.ComplainDetailActivity;
 import com.elbedor.manage.modules.complaintmodule.activity.ComplainHandle00Activity;
 import com.elbedor.manage.modules.complaintmodule.activity.ComplainHandle01Activity;
@@ -79,21 +76,6 @@ public class ComplaintTest extends AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /**
-     * Taps a view inside a list, as a finger does.
-     */
-    private static void tap(RecyclerView list, View view) {
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        view.getLocationInWindow(at);
-        list.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + view.getWidth() / 2f;
-        float y = at[1] - origin[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount() - 1; i++) {
             list.scrollToPosition(i);
@@ -137,19 +119,9 @@ public class ComplaintTest extends AppTestCase {
             copy.submittime = "2026-11-0" + (i % 9 + 1) + " 10:00";
             server.store().complaints.add(copy);
         }
-        signIn("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = main.findViewById(R.id.module_view);
-        await(() -> pager.getAdapter() != null);
-        settle();
-        shadowOf(app).clearNextStartedActivities();
-        GridView page = (GridView) pager.getChildAt(0);
-        for (int i = 0; i < page.getCount(); i++) {
-            if ("complaintmodule".equals(((ModulesResponse.Module) page.getAdapter().getItem(i)).getModulecode())) {
-                page.getOnItemClickListener().onItemClick(page, null, i, i);
-            }
-        }
-        ComplainListActivity list = open(ComplainListActivity.class);
+        Intent tile = tapTile(mainScreen("13800000001"), "complaintmodule");
+        assertEquals(screenOf(ComplainListActivity.class), screenOf(tile));
+        ComplainListActivity list = Robolectric.buildActivity(ComplainListActivity.class, tile).setup().get();
         RecyclerView rows = rows(list);
         await(() -> rows.getAdapter().getItemCount() >= 15);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);

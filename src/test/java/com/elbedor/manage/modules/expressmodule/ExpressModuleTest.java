@@ -139,7 +139,7 @@ public class ExpressModuleTest extends AppTestCase {
         await(() -> rows(found) == 2);
         settle();
         assertEquals("13900000101[已注册]", row(found, 0, R.id.tv_phone));
-        ScannerDevice.tap(found, 0, R.id.action_bar);
+        tap(found, found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_bar));
         await(() -> rows(found) == 1);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         settle();
@@ -152,7 +152,7 @@ public class ExpressModuleTest extends AppTestCase {
         await(() -> rows(found) == 2);
         settle();
         assertEquals("SF1302201001", row(found, 0, R.id.tv_num));
-        ScannerDevice.tap(found, 0, R.id.action_bar);
+        tap(found, found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_bar));
         await(() -> rows(found) == 1);
         settle();
         assertEquals("SF1302201005", row(found, 0, R.id.tv_num));
@@ -200,7 +200,7 @@ public class ExpressModuleTest extends AppTestCase {
     }
 
     private Intent change(RecyclerView list, int row) {
-        ScannerDevice.tap(list, row, R.id.change_view);
+        tap(list, list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.change_view));
         return nextStarted();
     }
 

@@ -5,12 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.View;
 
 import com.elbedor.manage.R;
 import com.elbedor.manage.modules.expressmodule.activity.BarcodeScannerActivity;
@@ -28,7 +24,7 @@ import org.robolectric.shadows.ShadowCamera;
 
 /**
  * The device side of the tests: the phone's camera, which shows the scanner preview frames of a
- * printed code, and a finger that taps a row's button in a list.
+ * printed code.
  */
 public final class ScannerDevice {
 
@@ -81,21 +77,5 @@ public final class ScannerDevice {
 
     private static BitMatrix encode(String text, BarcodeFormat format, int width, int height) throws WriterException {
         return new MultiFormatWriter().encode(text, format, width, height);
-    }
-
-    /**
-     * Taps the child view childId of the list's row'th row where it shows on screen.
-     */
-    public static void tap(RecyclerView list, int row, int childId) {
-        View child = list.findViewHolderForAdapterPosition(row).itemView.findViewById(childId);
-        int[] at = new int[2];
-        int[] listAt = new int[2];
-        child.getLocationInWindow(at);
-        list.getLocationInWindow(listAt);
-        float x = at[0] - listAt[0] + child.getWidth() / 2f;
-        float y = at[1] - listAt[1] + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

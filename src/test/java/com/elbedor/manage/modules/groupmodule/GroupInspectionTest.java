@@ -11,10 +11,7 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,7 +23,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
-import com.elbedor.manage.data.entities.ModulesResponse;
 import com.elbedor.manage.common.Constants;
 import com.elbedor.manage.modules.MainActivity;
 import com.elbedor.manage.modules.housemodule.activity.HouseInspectionPartSelectorActivity;
@@ -61,33 +57,18 @@ public class GroupInspectionTest extends AppTestCase {
      * Signs in, taps the home tile and opens the screen it starts.
      */
     private Activity tile(String name) {
-        signIn("13800000001");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = main.findViewById(R.id.module_view);
-        await(() -> pager.getAdapter() != null);
-        settle();
-        shadowOf(app).clearNextStartedActivities();
-        for (int p = 0; p < pager.getAdapter().getCount(); p++) {
-            pager.setCurrentItem(p, false);
-            settle();
-            for (int c = 0; c < pager.getChildCount(); c++) {
-                GridView page = (GridView) pager.getChildAt(c);
-                for (int i = 0; i < page.getCount(); i++) {
-                    if (name.equals(((ModulesResponse.Module) page.getItemAtPosition(i)).getModulename())) {
-                        page.getOnItemClickListener().onItemClick(page, null, i, i);
-                        return next();
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no tile " + name);
+        main = mainScreen("13800000001");
+        return open(tapTile(main, name));
     }
 
     /**
      * Opens the screen the app starts next.
      */
     private Activity next() {
-        Intent intent = nextStarted();
+        return open(nextStarted());
+    }
+
+    private static Activity open(Intent intent) {
         try {
             return Robolectric.buildActivity(Class.forName(screenOf(intent)).asSubclass(Activity.class), intent)
                     .setup().get();
@@ -126,16 +107,7 @@ public class GroupInspectionTest extends AppTestCase {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        RecyclerView list = (RecyclerView) row.getParent();
-        int[] listAt = new int[2];
-        int[] labelAt = new int[2];
-        list.getLocationInWindow(listAt);
-        label.getLocationInWindow(labelAt);
-        float x = labelAt[0] - listAt[0] + label.getWidth() / 2f;
-        float y = labelAt[1] - listAt[1] + label.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, y, 0));
+        tap((RecyclerView) row.getParent(), label);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

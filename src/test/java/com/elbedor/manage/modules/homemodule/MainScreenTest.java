@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -38,7 +37,6 @@ import com.elbedor.manage.modules.repairmodule.activity.RepairListActivity;
 import com.elbedor.manage.ui.activities.PointsNotificationActivity;
 import com.elbedor.manage.ui.base.WVJBWebViewClient;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -52,17 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
  * check, the home web page with its links, switching community and the credit-points notice.
  */
 public class MainScreenTest extends AppTestCase {
-
-    private MainActivity main(String phone) {
-        signIn(phone);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> pager(main).getAdapter() != null);
-        // the home tab's other calls (unread count, version) end by showing the home tab again
-        settle();
-        // the day's first sign-in announces its credit points: a test of its own
-        shadowOf(app).clearNextStartedActivities();
-        return main;
-    }
 
     private static ViewPager pager(Activity main) {
         return main.findViewById(R.id.module_view);
@@ -79,7 +66,7 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     public void mainScreenSwitchesBetweenItsThreeTabs() {
-        MainActivity main = main("13800000001");
+        MainActivity main = mainScreen("13800000001");
         assertTrue(tab(main, HomeFragment.class).isVisible());
         main.performClick(1);
         await(() -> tab(main, CircleFragment.class) != null && tab(main, CircleFragment.class).isVisible());
@@ -91,7 +78,7 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     public void moduleGridShowsTheGrantedModulesFourAPageAndEachTileOpensItsScreen() throws Exception {
-        MainActivity main = main("13800000001");
+        MainActivity main = mainScreen("13800000001");
         ViewPager pager = pager(main);
         assertEquals(4, pager.getAdapter().getCount());
         Set<GridView> pages = new LinkedHashSet<>();
@@ -116,7 +103,7 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     public void sellerGetsTheirEntryInsteadOfTheGrid() {
-        MainActivity main = main("13800000003");
+        MainActivity main = mainScreen("13800000003");
         assertFalse(main.findViewById(R.id.swipe_refresh_layout).isShown());
         TextView entry = main.findViewById(R.id.id_into);
         assertEquals("外卖商家", ((TextView) main.findViewById(R.id.tool_bar_title)).getText().toString());
@@ -127,30 +114,19 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     public void unreadBadgeFollowsTheServersCount() {
-        MainActivity main = main("13800000001");
+        MainActivity main = mainScreen("13800000001");
         ImageView badge = main.findViewById(R.id.ic_msg);
         await(() -> shadowOf(badge.getDrawable()).getCreatedFromResId() == R.mipmap.ic_ha_msg);
         server.store().messages.forEach(message -> message.isread = "1");
         // a pull to refresh asks again
-        triggerRefresh(main);
+        pullToRefresh(main.findViewById(R.id.swipe_refresh_layout));
         await(() -> shadowOf(badge.getDrawable()).getCreatedFromResId() == R.mipmap.ic_no_msg);
-    }
-
-    private static void triggerRefresh(MainActivity main) {
-        SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh_layout);
-        try {
-            Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            field.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) field.get(refresh)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
     public void aNewerVersionIsOfferedForDownload() {
         server.store().versions.get("android").sversion = "13";
-        main("13800000001");
+        mainScreen("13800000001");
         await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -162,14 +138,14 @@ public class MainScreenTest extends AppTestCase {
 
     @Test
     public void theSameVersionOffersNothing() {
-        main("13800000001");
+        mainScreen("13800000001");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !dialog.isShowing());
     }
 
     @Test
     public void homePageIsTheCommunitysAndItsLinksOpenTheirScreens() {
-        MainActivity main = main("13800000001");
+        MainActivity main = mainScreen("13800000001");
         WebView page = main.findViewById(R.id.home_webview);
         assertEquals(server.url() + "/html/home.html?communityname=阳光花园&userid=u1&communityid=c1&identity=staff",
                 shadowOf(page).getLastLoadedUrl());

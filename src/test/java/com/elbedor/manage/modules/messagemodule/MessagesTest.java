@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -92,11 +90,7 @@ public class MessagesTest extends AppTestCase {
             if (texts(row, text).isEmpty()) {
                 continue;
             }
-            float x = row.getLeft() + row.getWidth() / 2f;
-            float y = row.getTop() + row.getHeight() / 2f;
-            long now = SystemClock.uptimeMillis();
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            tap(list, row);
             return;
         }
         throw new AssertionError("no row shows " + text);
@@ -116,10 +110,7 @@ public class MessagesTest extends AppTestCase {
     }
 
     private Activity messageBox() {
-        signIn("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        shadowOf(app).clearNextStartedActivities();
+        MainActivity main = mainScreen("13800000001");
         main.findViewById(R.id.ic_msg).performClick();
         Intent box;
         do {

@@ -80,11 +80,7 @@ public class MineTest extends AppTestCase {
     }
 
     private MainActivity main() {
-        signIn(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        shadowOf(app).clearNextStartedActivities();
-        return main;
+        return mainScreen(PHONE);
     }
 
     private <A extends Activity> A open(Class<A> type) {

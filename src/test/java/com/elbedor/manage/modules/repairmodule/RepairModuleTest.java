@@ -27,10 +27,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
 import com.elbedor.manage.common.DrillUtil;
-import com.elbedor.manage.data.entities.ModulesResponse;
 import com.elbedor.manage.data.entities.RepairComplainDetailResponse;
 import com.elbedor.manage.data.entities.RepairsComplainsResponse;
-import com.elbedor.manage.modules.MainActivity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairAddActivity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairDetailActivity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairHandle02Activity;
@@ -75,19 +73,7 @@ public class RepairModuleTest extends AppTestCase {
      * Signs in as 王建国 (community 阳光花园) and taps the home tile "报修".
      */
     private RepairListActivity list() {
-        signIn("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = main.findViewById(R.id.module_view);
-        await(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
-        settle();
-        shadowOf(app).clearNextStartedActivities();
-        GridView page = (GridView) pager.getChildAt(0);
-        for (int i = 0; i < page.getCount(); i++) {
-            if ("repairmodule".equals(((ModulesResponse.Module) page.getAdapter().getItem(i)).getModulecode())) {
-                page.getOnItemClickListener().onItemClick(page, null, i, i);
-            }
-        }
-        RepairListActivity list = open(nextStarted());
+        RepairListActivity list = open(tapTile(mainScreen("13800000001"), "repairmodule"));
         await(() -> !rows(list).isEmpty());
         return list;
     }
@@ -126,8 +112,8 @@ public class RepairModuleTest extends AppTestCase {
     private static void tapRow(RecyclerView view, int index) {
         view.scrollToPosition(index);
         settle();
-        View row = view.getLayoutManager().findViewByPosition(index);
-        tapAt(view, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+        tap(view, view.getLayoutManager().findViewByPosition(index));
+        settle();
     }
 
     /**
@@ -158,7 +144,8 @@ public class RepairModuleTest extends AppTestCase {
         if (row == null) {
             throw new AssertionError("no row shows " + text);
         }
-        tapAt(view, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+        tap(view, row);
+        settle();
     }
 
     private static boolean shows(View view, String text) {
@@ -173,13 +160,6 @@ public class RepairModuleTest extends AppTestCase {
             }
         }
         return false;
-    }
-
-    private static void tapAt(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -52,11 +51,7 @@ public class VisitorModuleTest extends AppTestCase {
 
     @Test
     public void aScannedPassIsValidated() throws Exception {
-        signIn("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ((ViewPager) main.findViewById(R.id.module_view)).getAdapter() != null);
-        settle();
-        shadowOf(app).clearNextStartedActivities();
+        MainActivity main = mainScreen("13800000001");
         main.findViewById(R.id.ic_scan).performClick();
         Intent scan = nextStarted();
         BarcodeScannerActivity scanner = ScannerDevice.open(scan);
