@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -121,12 +122,36 @@ public abstract class AppTestCase {
         return next[0];
     }
 
+    /**
+     * Opens the screen that the intent starts, whichever it is.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A openStarted(Intent intent) {
+        try {
+            return (A) Robolectric.buildActivity(Class.forName(screenOf(intent)).asSubclass(Activity.class), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static String screenOf(Intent intent) {
         return intent.getComponent().getClassName();
     }
 
     protected static <A extends Activity> String screenOf(Class<A> type) {
         return type.getName();
+    }
+
+    /**
+     * The text of the view's TextView with the id.
+     */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /**

@@ -160,10 +160,6 @@ public class CircleTest extends AppTestCase {
         return (CircleView) item[0];
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private NeighborsFragment neighbours(MainActivity main) {
         ViewPager pager = fragment(main, CircleFragment.class).getView().findViewById(R.id.viewpager);
         pager.setCurrentItem(1, false);

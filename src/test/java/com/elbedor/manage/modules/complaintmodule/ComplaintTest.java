@@ -99,14 +99,6 @@ public class ComplaintTest extends AppTestCase {
         return detail;
     }
 
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     private Store.Complaint stored(String rid) {
         return server.store().complaints.stream().filter(c -> c.rid.equals(rid)).findFirst().get();
     }

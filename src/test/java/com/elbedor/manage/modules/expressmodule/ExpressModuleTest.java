@@ -14,7 +14,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
@@ -60,10 +59,6 @@ public class ExpressModuleTest extends AppTestCase {
 
     private static void type(View page, int field, String text) {
         ((EditText) page.findViewById(field)).setText(text);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String row(RecyclerView list, int row, int id) {
@@ -202,10 +197,6 @@ public class ExpressModuleTest extends AppTestCase {
     private Intent change(RecyclerView list, int row) {
         tap(list, list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.change_view));
         return nextStarted();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /**

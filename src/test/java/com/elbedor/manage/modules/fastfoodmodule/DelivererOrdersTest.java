@@ -64,10 +64,6 @@ public class DelivererOrdersTest extends AppTestCase {
         return order;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void deliveryOrdersAreListedPageByPage() {
         // fifteen more orders handed over: 18 to deliver in all

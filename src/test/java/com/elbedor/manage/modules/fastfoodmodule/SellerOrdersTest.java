@@ -96,10 +96,6 @@ public class SellerOrdersTest extends AppTestCase {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void ordersAreListedByStatePageByPage() {
         // a busy lunchtime: 10 more new orders, 17 to serve in all

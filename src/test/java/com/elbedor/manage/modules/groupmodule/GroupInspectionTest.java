@@ -58,23 +58,14 @@ public class GroupInspectionTest extends AppTestCase {
      */
     private Activity tile(String name) {
         main = mainScreen("13800000001");
-        return open(tapTile(main, name));
+        return openStarted(tapTile(main, name));
     }
 
     /**
      * Opens the screen the app starts next.
      */
     private Activity next() {
-        return open(nextStarted());
-    }
-
-    private static Activity open(Intent intent) {
-        try {
-            return Robolectric.buildActivity(Class.forName(screenOf(intent)).asSubclass(Activity.class), intent)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return openStarted(nextStarted());
     }
 
     private static TextView text(View view, String text) {

@@ -94,7 +94,7 @@ public class MainScreenTest extends AppTestCase {
             for (int i = 0; i < page.getCount(); i++) {
                 page.getOnItemClickListener().onItemClick(page, null, i, i);
                 Intent screen = nextStarted();
-                Robolectric.buildActivity(Class.forName(screenOf(screen)).asSubclass(Activity.class), screen).setup();
+                openStarted(screen);
                 opened++;
             }
         }

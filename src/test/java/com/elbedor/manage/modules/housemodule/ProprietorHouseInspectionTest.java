@@ -372,14 +372,6 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
         tap(list, row(list, position));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @SuppressWarnings("unchecked")
     private static <T> T field(Object owner, String name) throws ReflectiveOperationException {
         Field field = owner.getClass().getDeclaredField(name);

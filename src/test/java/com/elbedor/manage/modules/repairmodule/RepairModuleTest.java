@@ -49,7 +49,6 @@ import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,19 +72,9 @@ public class RepairModuleTest extends AppTestCase {
      * Signs in as 王建国 (community 阳光花园) and taps the home tile "报修".
      */
     private RepairListActivity list() {
-        RepairListActivity list = open(tapTile(mainScreen("13800000001"), "repairmodule"));
+        RepairListActivity list = openStarted(tapTile(mainScreen("13800000001"), "repairmodule"));
         await(() -> !rows(list).isEmpty());
         return list;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <A extends Activity> A open(Intent intent) {
-        try {
-            return (A) Robolectric.buildActivity(Class.forName(screenOf(intent)).asSubclass(Activity.class), intent)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static BaseQuickAdapter<?, ?> adapter(Activity screen) {
@@ -122,13 +111,9 @@ public class RepairModuleTest extends AppTestCase {
     private RepairDetailActivity detail(String rid) {
         RepairListActivity list = list();
         tapRow(list.findViewById(R.id.data_list), rids(list).indexOf(rid));
-        RepairDetailActivity detail = open(nextStarted());
+        RepairDetailActivity detail = openStarted(nextStarted());
         await(() -> adapter(detail) != null);
         return detail;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /**
@@ -177,7 +162,7 @@ public class RepairModuleTest extends AppTestCase {
      */
     private <A extends Activity> void answer(Activity caller, Consumer<A> use) {
         Intent request = nextStarted();
-        A screen = open(request);
+        A screen = openStarted(request);
         use.accept(screen);
         await(screen::isFinishing);
         shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -210,7 +195,7 @@ public class RepairModuleTest extends AppTestCase {
      */
     private <A extends Activity> A handler(RepairDetailActivity detail) {
         detail.findViewById(R.id.btn_ok).performClick();
-        return open(nextStarted());
+        return openStarted(nextStarted());
     }
 
     /**
@@ -282,7 +267,7 @@ public class RepairModuleTest extends AppTestCase {
     public void aPushForOverdueOrdersListsOnlyThose() throws Exception {
         signIn("13800000001");
         DrillUtil.handleDrill(app, "{\"method\":\"2001\",\"kind\":\"0\",\"id\":\"overdue\"}");
-        RepairListActivity list = open(nextStarted());
+        RepairListActivity list = openStarted(nextStarted());
         await(() -> !rows(list).isEmpty());
         assertEquals("报修逾期列表", text(list.findViewById(android.R.id.content).getRootView(), R.id.tool_bar_title));
         assertEquals(Arrays.asList("r1", "r5"), rids(list));
@@ -305,7 +290,7 @@ public class RepairModuleTest extends AppTestCase {
         photos.performItemClick(null, 1, 1);
         Intent viewer = nextStarted();
         assertEquals(screenOf(ViewPagerActivity.class), screenOf(viewer));
-        open(viewer);
+        openStarted(viewer);
     }
 
     /**
@@ -313,7 +298,7 @@ public class RepairModuleTest extends AppTestCase {
      */
     private RepairAddActivity addForm(RepairListActivity list, String building, String house) {
         shadowOf(list).clickMenuItem(R.id.action_add);
-        RepairAddActivity add = open(nextStarted());
+        RepairAddActivity add = openStarted(nextStarted());
         add.findViewById(R.id.house_indicator).performClick();
         answer(add, choice -> {
             tap(listShowing(choice, R.id.data_container, building), building);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
@@ -27,10 +26,6 @@ import org.robolectric.shadows.ShadowToast;
  * validated once.
  */
 public class VisitorModuleTest extends AppTestCase {
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void visitorRecordsLoadPageByPage() {
