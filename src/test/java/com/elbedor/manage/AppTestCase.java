@@ -1,5 +1,6 @@
 package com.elbedor.manage;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -123,6 +124,21 @@ public abstract class AppTestCase {
     }
 
     /**
+     * Opens the next screen that the app starts, which must be of the type.
+     */
+    protected <A extends Activity> A open(Class<A> type) {
+        return open(nextStarted(), type);
+    }
+
+    /**
+     * Opens the screen that the intent starts, which must be of the type.
+     */
+    protected static <A extends Activity> A open(Intent intent, Class<A> type) {
+        assertEquals(screenOf(type), screenOf(intent));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
      * Opens the screen that the intent starts, whichever it is.
      */
     @SuppressWarnings("unchecked")
@@ -133,6 +149,14 @@ public abstract class AppTestCase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Hands the result the callee finished with back to the screen that started it.
+     */
+    protected static void returnResult(Activity caller, Intent started, Activity callee) {
+        await(callee::isFinishing);
+        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
     }
 
     protected static String screenOf(Intent intent) {

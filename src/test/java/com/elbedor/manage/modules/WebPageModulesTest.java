@@ -20,7 +20,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * The modules that show a page of the server: statistics, follow-up, houses for sale and viewing
@@ -32,9 +31,7 @@ public class WebPageModulesTest extends AppTestCase {
      * Signs in as 王建国, taps the module's tile on the home screen and opens the screen it starts.
      */
     private <A extends Activity> A tapTile(String modulecode, Class<A> screen) {
-        Intent intent = tapTile(mainScreen("13800000001"), modulecode);
-        assertEquals(screenOf(screen), screenOf(intent));
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return open(tapTile(mainScreen("13800000001"), modulecode), screen);
     }
 
     private static String page(WebView view) throws Exception {

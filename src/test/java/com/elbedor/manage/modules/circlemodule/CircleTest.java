@@ -173,11 +173,6 @@ public class CircleTest extends AppTestCase {
         tap(list, list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    private static <A extends Activity> A open(Intent intent, Class<A> type) {
-        assertEquals(type.getName(), screenOf(intent));
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /**
      * Decodes a file descriptor from its start and leaves it open, as Android does: the photo
      * cropper reads the size of a picked photo and then the photo through the same descriptor.

@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
+import com.elbedor.manage.modules.MainActivity;
 import com.elbedor.manage.modules.complaintmodule.activity.ComplainDetailActivity;
 import com.elbedor.manage.modules.complaintmodule.activity.ComplainHandle00Activity;
 import com.elbedor.manage.modules.complaintmodule.activity.ComplainHandle01Activity;
@@ -70,12 +71,6 @@ public class ComplaintTest extends AppTestCase {
         return screen.findViewById(R.id.data_list);
     }
 
-    private <A extends Activity> A open(Class<A> type) {
-        Intent intent = nextStarted();
-        assertEquals(screenOf(type), screenOf(intent));
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount() - 1; i++) {
             list.scrollToPosition(i);
@@ -111,9 +106,8 @@ public class ComplaintTest extends AppTestCase {
             copy.submittime = "2026-11-0" + (i % 9 + 1) + " 10:00";
             server.store().complaints.add(copy);
         }
-        Intent tile = tapTile(mainScreen("13800000001"), "complaintmodule");
-        assertEquals(screenOf(ComplainListActivity.class), screenOf(tile));
-        ComplainListActivity list = Robolectric.buildActivity(ComplainListActivity.class, tile).setup().get();
+        MainActivity main = mainScreen("13800000001");
+        ComplainListActivity list = open(tapTile(main, "complaintmodule"), ComplainListActivity.class);
         RecyclerView rows = rows(list);
         await(() -> rows.getAdapter().getItemCount() >= 15);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
@@ -166,8 +160,7 @@ public class ComplaintTest extends AppTestCase {
      */
     private void pick(Activity host, Class<? extends Activity> type, int listId, String... texts) {
         Intent started = nextStarted();
-        assertEquals(screenOf(type), screenOf(started));
-        Activity picker = Robolectric.buildActivity(type, started).setup().get();
+        Activity picker = open(started, type);
         RecyclerView list = picker.findViewById(listId);
         for (String text : texts) {
             View[] row = new View[1];

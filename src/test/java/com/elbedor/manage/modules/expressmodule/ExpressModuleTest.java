@@ -204,7 +204,6 @@ public class ExpressModuleTest extends AppTestCase {
      */
     private static void confirm(Activity owners, Intent editing, ModifyInformationActivity edit) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(edit::isFinishing);
-        shadowOf(owners).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        returnResult(owners, editing, edit);
     }
 }

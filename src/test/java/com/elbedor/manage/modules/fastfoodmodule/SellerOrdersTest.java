@@ -91,9 +91,7 @@ public class SellerOrdersTest extends AppTestCase {
      */
     private <A extends Activity> A open(Activity list, String code, Class<A> screen) {
         row(recycler(list, R.id.id_order_status), R.id.id_order_num, code).findViewById(R.id.id_orderitem).performClick();
-        Intent next = nextStarted();
-        assertEquals(screenOf(screen), screenOf(next));
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return open(screen);
     }
 
     @Test
@@ -231,8 +229,7 @@ public class SellerOrdersTest extends AppTestCase {
     private void choosePrinter(DistributorActivity order) {
         shadowOf(order).clickMenuItem(R.id.action_print);
         Intent search = nextStarted();
-        assertEquals(screenOf(SearchBluetoothActivity.class), screenOf(search));
-        SearchBluetoothActivity chooser = Robolectric.buildActivity(SearchBluetoothActivity.class, search).setup().get();
+        SearchBluetoothActivity chooser = open(search, SearchBluetoothActivity.class);
         ListView devices = chooser.findViewById(R.id.device_list);
         assertEquals(1, devices.getAdapter().getCount());
         devices.performItemClick(null, 0, 0);

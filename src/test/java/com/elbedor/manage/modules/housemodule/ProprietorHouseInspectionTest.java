@@ -336,14 +336,6 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
     }
 
     /**
-     * Hands the result the callee finished with back to the screen that started it.
-     */
-    private static void returnResult(Activity caller, Intent started, Activity callee) {
-        await(callee::isFinishing);
-        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-    }
-
-    /**
      * The view of a list's row, laid out.
      */
     private static View row(RecyclerView list, int position) {

@@ -271,8 +271,7 @@ public class MessagesTest extends AppTestCase {
         signIn("13800000001");
         tapPush("{\"method\":\"2001\",\"kind\":\"1\",\"id\":\"r1\"}");
         Intent agent = nextStarted();
-        assertEquals(screenOf(PushAgentActivity.class), screenOf(agent));
-        Activity shown = Robolectric.buildActivity(PushAgentActivity.class, agent).setup().get();
+        Activity shown = open(agent, PushAgentActivity.class);
         assertTrue(shown.isFinishing());
         Intent repair = nextStarted();
         assertEquals(screenOf(RepairDetailActivity.class), screenOf(repair));

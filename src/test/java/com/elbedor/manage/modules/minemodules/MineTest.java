@@ -83,12 +83,6 @@ public class MineTest extends AppTestCase {
         return mainScreen(PHONE);
     }
 
-    private <A extends Activity> A open(Class<A> type) {
-        Intent intent = nextStarted();
-        assertEquals(screenOf(type), screenOf(intent));
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     @Test
     public void profileSummaryShowsTheUserAndEachMenuEntryOpensItsScreen() {
         View tab = mineTab(main());

@@ -164,8 +164,7 @@ public class RepairModuleTest extends AppTestCase {
         Intent request = nextStarted();
         A screen = openStarted(request);
         use.accept(screen);
-        await(screen::isFinishing);
-        shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        returnResult(caller, request, screen);
         settle();
     }
 

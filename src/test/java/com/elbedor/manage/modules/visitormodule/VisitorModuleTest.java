@@ -1,7 +1,6 @@
 package com.elbedor.manage.modules.visitormodule;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,8 +50,7 @@ public class VisitorModuleTest extends AppTestCase {
         Intent scan = nextStarted();
         BarcodeScannerActivity scanner = ScannerDevice.open(scan);
         ScannerDevice.show(scanner, "visitor|v2|", BarcodeFormat.QR_CODE);
-        await(scanner::isFinishing);
-        shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        returnResult(main, scan, scanner);
         Activity pass = Robolectric.buildActivity(VisitorRecordActivity.class, nextStarted()).setup().get();
         await(() -> text(pass.getWindow().getDecorView(), R.id.status_txt).equals("已到访"));
         assertEquals("李娜[女]", text(pass.getWindow().getDecorView(), R.id.info_txt));
