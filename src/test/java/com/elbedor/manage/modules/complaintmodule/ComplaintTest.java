@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
-import com.elbedor.manage.data.entities.ModulesResponse;
 import com.elbedor.manage.modules.MainActivity;
 import com.elbedor.manage.modules.complaintmodule.activity.ComplainDetailActivity;
 import com.elbedor.manage.modules.complaintmodule.activity.ComplainHandle00Activity;
@@ -73,27 +71,6 @@ public class ComplaintTest extends AppTestCase {
         return screen.findViewById(R.id.data_list);
     }
 
-    private <A extends Activity> A open(Class<A> type) {
-        Intent intent = nextStarted();
-        assertEquals(screenOf(type), screenOf(intent));
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /**
-     * Taps a view inside a list, as a finger does.
-     */
-    private static void tap(RecyclerView list, View view) {
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        view.getLocationInWindow(at);
-        list.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + view.getWidth() / 2f;
-        float y = at[1] - origin[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount() - 1; i++) {
             list.scrollToPosition(i);
@@ -117,14 +94,6 @@ public class ComplaintTest extends AppTestCase {
         return detail;
     }
 
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     private Store.Complaint stored(String rid) {
         return server.store().complaints.stream().filter(c -> c.rid.equals(rid)).findFirst().get();
     }
@@ -137,19 +106,8 @@ public class ComplaintTest extends AppTestCase {
             copy.submittime = "2026-11-0" + (i % 9 + 1) + " 10:00";
             server.store().complaints.add(copy);
         }
-        signIn("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = main.findViewById(R.id.module_view);
-        await(() -> pager.getAdapter() != null);
-        settle();
-        shadowOf(app).clearNextStartedActivities();
-        GridView page = (GridView) pager.getChildAt(0);
-        for (int i = 0; i < page.getCount(); i++) {
-            if ("complaintmodule".equals(((ModulesResponse.Module) page.getAdapter().getItem(i)).getModulecode())) {
-                page.getOnItemClickListener().onItemClick(page, null, i, i);
-            }
-        }
-        ComplainListActivity list = open(ComplainListActivity.class);
+        MainActivity main = mainScreen("13800000001");
+        ComplainListActivity list = open(tapTile(main, "complaintmodule"), ComplainListActivity.class);
         RecyclerView rows = rows(list);
         await(() -> rows.getAdapter().getItemCount() >= 15);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
@@ -202,8 +160,7 @@ public class ComplaintTest extends AppTestCase {
      */
     private void pick(Activity host, Class<? extends Activity> type, int listId, String... texts) {
         Intent started = nextStarted();
-        assertEquals(screenOf(type), screenOf(started));
-        Activity picker = Robolectric.buildActivity(type, started).setup().get();
+        Activity picker = open(started, type);
         RecyclerView list = picker.findViewById(listId);
         for (String text : texts) {
             View[] row = new View[1];

@@ -14,7 +14,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
@@ -60,10 +59,6 @@ public class ExpressModuleTest extends AppTestCase {
 
     private static void type(View page, int field, String text) {
         ((EditText) page.findViewById(field)).setText(text);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String row(RecyclerView list, int row, int id) {
@@ -139,7 +134,7 @@ public class ExpressModuleTest extends AppTestCase {
         await(() -> rows(found) == 2);
         settle();
         assertEquals("13900000101[已注册]", row(found, 0, R.id.tv_phone));
-        ScannerDevice.tap(found, 0, R.id.action_bar);
+        tap(found, found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_bar));
         await(() -> rows(found) == 1);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         settle();
@@ -152,7 +147,7 @@ public class ExpressModuleTest extends AppTestCase {
         await(() -> rows(found) == 2);
         settle();
         assertEquals("SF1302201001", row(found, 0, R.id.tv_num));
-        ScannerDevice.tap(found, 0, R.id.action_bar);
+        tap(found, found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_bar));
         await(() -> rows(found) == 1);
         settle();
         assertEquals("SF1302201005", row(found, 0, R.id.tv_num));
@@ -200,12 +195,8 @@ public class ExpressModuleTest extends AppTestCase {
     }
 
     private Intent change(RecyclerView list, int row) {
-        ScannerDevice.tap(list, row, R.id.change_view);
+        tap(list, list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.change_view));
         return nextStarted();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /**
@@ -213,7 +204,6 @@ public class ExpressModuleTest extends AppTestCase {
      */
     private static void confirm(Activity owners, Intent editing, ModifyInformationActivity edit) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(edit::isFinishing);
-        shadowOf(owners).receiveResult(editing, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        returnResult(owners, editing, edit);
     }
 }

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -338,14 +336,6 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
     }
 
     /**
-     * Hands the result the callee finished with back to the screen that started it.
-     */
-    private static void returnResult(Activity caller, Intent started, Activity callee) {
-        await(callee::isFinishing);
-        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-    }
-
-    /**
      * The view of a list's row, laid out.
      */
     private static View row(RecyclerView list, int position) {
@@ -371,19 +361,7 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
      * Taps a row of a list whose taps the list itself detects.
      */
     private static void tapRow(RecyclerView list, int position) {
-        View row = row(list, position);
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, y, 0));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        tap(list, row(list, position));
     }
 
     @SuppressWarnings("unchecked")

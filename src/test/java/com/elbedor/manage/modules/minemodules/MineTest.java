@@ -80,17 +80,7 @@ public class MineTest extends AppTestCase {
     }
 
     private MainActivity main() {
-        signIn(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        shadowOf(app).clearNextStartedActivities();
-        return main;
-    }
-
-    private <A extends Activity> A open(Class<A> type) {
-        Intent intent = nextStarted();
-        assertEquals(screenOf(type), screenOf(intent));
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return mainScreen(PHONE);
     }
 
     @Test

@@ -27,10 +27,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
 import com.elbedor.manage.common.DrillUtil;
-import com.elbedor.manage.data.entities.ModulesResponse;
 import com.elbedor.manage.data.entities.RepairComplainDetailResponse;
 import com.elbedor.manage.data.entities.RepairsComplainsResponse;
-import com.elbedor.manage.modules.MainActivity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairAddActivity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairDetailActivity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairHandle02Activity;
@@ -51,7 +49,6 @@ import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,31 +72,9 @@ public class RepairModuleTest extends AppTestCase {
      * Signs in as 王建国 (community 阳光花园) and taps the home tile "报修".
      */
     private RepairListActivity list() {
-        signIn("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = main.findViewById(R.id.module_view);
-        await(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
-        settle();
-        shadowOf(app).clearNextStartedActivities();
-        GridView page = (GridView) pager.getChildAt(0);
-        for (int i = 0; i < page.getCount(); i++) {
-            if ("repairmodule".equals(((ModulesResponse.Module) page.getAdapter().getItem(i)).getModulecode())) {
-                page.getOnItemClickListener().onItemClick(page, null, i, i);
-            }
-        }
-        RepairListActivity list = open(nextStarted());
+        RepairListActivity list = openStarted(tapTile(mainScreen("13800000001"), "repairmodule"));
         await(() -> !rows(list).isEmpty());
         return list;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <A extends Activity> A open(Intent intent) {
-        try {
-            return (A) Robolectric.buildActivity(Class.forName(screenOf(intent)).asSubclass(Activity.class), intent)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static BaseQuickAdapter<?, ?> adapter(Activity screen) {
@@ -126,8 +101,8 @@ public class RepairModuleTest extends AppTestCase {
     private static void tapRow(RecyclerView view, int index) {
         view.scrollToPosition(index);
         settle();
-        View row = view.getLayoutManager().findViewByPosition(index);
-        tapAt(view, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+        tap(view, view.getLayoutManager().findViewByPosition(index));
+        settle();
     }
 
     /**
@@ -136,13 +111,9 @@ public class RepairModuleTest extends AppTestCase {
     private RepairDetailActivity detail(String rid) {
         RepairListActivity list = list();
         tapRow(list.findViewById(R.id.data_list), rids(list).indexOf(rid));
-        RepairDetailActivity detail = open(nextStarted());
+        RepairDetailActivity detail = openStarted(nextStarted());
         await(() -> adapter(detail) != null);
         return detail;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /**
@@ -158,7 +129,8 @@ public class RepairModuleTest extends AppTestCase {
         if (row == null) {
             throw new AssertionError("no row shows " + text);
         }
-        tapAt(view, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+        tap(view, row);
+        settle();
     }
 
     private static boolean shows(View view, String text) {
@@ -173,13 +145,6 @@ public class RepairModuleTest extends AppTestCase {
             }
         }
         return false;
-    }
-
-    private static void tapAt(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
     }
 
     /**
@@ -197,10 +162,9 @@ public class RepairModuleTest extends AppTestCase {
      */
     private <A extends Activity> void answer(Activity caller, Consumer<A> use) {
         Intent request = nextStarted();
-        A screen = open(request);
+        A screen = openStarted(request);
         use.accept(screen);
-        await(screen::isFinishing);
-        shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        returnResult(caller, request, screen);
         settle();
     }
 
@@ -230,7 +194,7 @@ public class RepairModuleTest extends AppTestCase {
      */
     private <A extends Activity> A handler(RepairDetailActivity detail) {
         detail.findViewById(R.id.btn_ok).performClick();
-        return open(nextStarted());
+        return openStarted(nextStarted());
     }
 
     /**
@@ -302,7 +266,7 @@ public class RepairModuleTest extends AppTestCase {
     public void aPushForOverdueOrdersListsOnlyThose() throws Exception {
         signIn("13800000001");
         DrillUtil.handleDrill(app, "{\"method\":\"2001\",\"kind\":\"0\",\"id\":\"overdue\"}");
-        RepairListActivity list = open(nextStarted());
+        RepairListActivity list = openStarted(nextStarted());
         await(() -> !rows(list).isEmpty());
         assertEquals("报修逾期列表", text(list.findViewById(android.R.id.content).getRootView(), R.id.tool_bar_title));
         assertEquals(Arrays.asList("r1", "r5"), rids(list));
@@ -325,7 +289,7 @@ public class RepairModuleTest extends AppTestCase {
         photos.performItemClick(null, 1, 1);
         Intent viewer = nextStarted();
         assertEquals(screenOf(ViewPagerActivity.class), screenOf(viewer));
-        open(viewer);
+        openStarted(viewer);
     }
 
     /**
@@ -333,7 +297,7 @@ public class RepairModuleTest extends AppTestCase {
      */
     private RepairAddActivity addForm(RepairListActivity list, String building, String house) {
         shadowOf(list).clickMenuItem(R.id.action_add);
-        RepairAddActivity add = open(nextStarted());
+        RepairAddActivity add = openStarted(nextStarted());
         add.findViewById(R.id.house_indicator).performClick();
         answer(add, choice -> {
             tap(listShowing(choice, R.id.data_container, building), building);

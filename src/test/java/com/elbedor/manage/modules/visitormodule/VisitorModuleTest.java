@@ -1,14 +1,11 @@
 package com.elbedor.manage.modules.visitormodule;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
@@ -29,10 +26,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class VisitorModuleTest extends AppTestCase {
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void visitorRecordsLoadPageByPage() {
         signIn("13800000001");
@@ -52,17 +45,12 @@ public class VisitorModuleTest extends AppTestCase {
 
     @Test
     public void aScannedPassIsValidated() throws Exception {
-        signIn("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ((ViewPager) main.findViewById(R.id.module_view)).getAdapter() != null);
-        settle();
-        shadowOf(app).clearNextStartedActivities();
+        MainActivity main = mainScreen("13800000001");
         main.findViewById(R.id.ic_scan).performClick();
         Intent scan = nextStarted();
         BarcodeScannerActivity scanner = ScannerDevice.open(scan);
         ScannerDevice.show(scanner, "visitor|v2|", BarcodeFormat.QR_CODE);
-        await(scanner::isFinishing);
-        shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        returnResult(main, scan, scanner);
         Activity pass = Robolectric.buildActivity(VisitorRecordActivity.class, nextStarted()).setup().get();
         await(() -> text(pass.getWindow().getDecorView(), R.id.status_txt).equals("已到访"));
         assertEquals("李娜[女]", text(pass.getWindow().getDecorView(), R.id.info_txt));
