@@ -71,6 +71,7 @@ import com.elbedor.manage.modules.minemodules.fragment.MyCommentFragment;
 import com.elbedor.manage.ui.widgets.CircleView;
 import com.elbedor.manage.ui.widgets.card.CardSlidePanel;
 import com.elbedor.manage.ui.widgets.laevatein.ui.PhotoSelectionActivity;
+import com.yalantis.ucrop.view.UCropView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -420,7 +421,7 @@ public class CircleTest extends AppTestCase {
         shadowOf(event).clickMenuItem(R.id.action_publish);
         pickPhoto(event);
         CirclePublishPreviewActivity preview = open(nextStarted(), CirclePublishPreviewActivity.class);
-        settle();
+        awaitPhotoShown(preview);
         ((EditText) preview.findViewById(R.id.message_text)).setText("我也来摆摊");
         preview.findViewById(R.id.action_next).performClick();
         await(preview::isFinishing);
@@ -438,6 +439,7 @@ public class CircleTest extends AppTestCase {
         circle.getView().findViewById(R.id.homeAsUp).performClick();
         pickPhoto(main);
         CirclePublishPreviewByTagActivity preview = open(nextStarted(), CirclePublishPreviewByTagActivity.class);
+        awaitPhotoShown(preview);
         ((EditText) preview.findViewById(R.id.message_text)).setText("猫咪找到主人了");
         preview.findViewById(R.id.action_next).performClick();
         CirclePublishByTagActivity chooser = open(nextStarted(), CirclePublishByTagActivity.class);
