@@ -410,6 +410,26 @@ public class CircleTest extends AppTestCase {
         assertEquals(1, server.store().circleevents.get(0).signups.size());
     }
 
+    /**
+     * Waits until the preview's crop frame shows the picked photo, as a user does before going on.
+     */
+    private static void awaitPhotoShown(Activity preview) {
+        List<UCropView> crops = new ArrayList<>();
+        collect(preview.getWindow().getDecorView(), UCropView.class, crops);
+        await(() -> !crops.isEmpty() && crops.get(0).getCropImageView().getDrawable() != null);
+    }
+
+    private static <V extends View> void collect(View view, Class<V> type, List<V> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
     @Test
     @Config(shadows = RewindingBitmapFactory.class)
     public void aPostWithPhotosIsPublishedToAnEventAndTopsItsFeed() throws Exception {
