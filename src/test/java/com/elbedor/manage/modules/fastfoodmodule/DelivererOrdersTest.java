@@ -113,6 +113,8 @@ public class DelivererOrdersTest extends AppTestCase {
         ((EditText) dialog.findViewById(R.id.id_refuse_reason)).setText("不顺路");
         dialog.findViewById(R.id.id_comfirm).performClick();
         assertEquals(DisTributorOrderActivity.class.getName(), screenOf(nextStarted()));
+        // the screen moves on without waiting for the refusal's reply
+        await(() -> "08".equals(server.store().shopOrder("o5").status));
         list.onRefresh();
         await(() -> "已拒单".equals(status(list, "WM202612170005")));
 
