@@ -20,7 +20,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
-import com.elbedor.manage.entities.KV;
 import com.elbedor.manage.modules.groupmodule.activity.DispatchingActivity;
 import com.elbedor.manage.modules.housemodule.activity.BatchQueryBuildingFilterActivity;
 import com.elbedor.manage.modules.housemodule.activity.BatchQueryFilterActivity;
@@ -133,13 +132,16 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
         shadowOf(pending).clickMenuItem(R.id.action_query);
         Intent query = nextStarted();
         BatchQueryFilterActivity filter = Robolectric.buildActivity(BatchQueryFilterActivity.class, query).setup().get();
-        // the buildings, as their picker returns them (it lists the group inspection's buildings)
+        // the buildings: 1栋
         filter.findViewById(R.id.build_indicator).performClick();
         Intent buildings = nextStarted();
-        assertEquals(screenOf(BatchQueryBuildingFilterActivity.class), screenOf(buildings));
-        ArrayList<KV> b1 = new ArrayList<>();
-        b1.add(new KV("b1", "1栋"));
-        shadowOf(filter).receiveResult(buildings, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra:data", b1));
+        BatchQueryBuildingFilterActivity buildingFilter =
+                Robolectric.buildActivity(BatchQueryBuildingFilterActivity.class, buildings).setup().get();
+        RecyclerView buildingList = buildingFilter.findViewById(R.id.building_recycler_view);
+        await(() -> buildingList.getAdapter() != null && buildingList.getAdapter().getItemCount() == 3);
+        tapRow(buildingList, 0);
+        buildingFilter.findViewById(R.id.sure_btn).performClick();
+        returnResult(filter, buildings, buildingFilter);
         // the types: two parts of the walls
         filter.findViewById(R.id.type_indicator).performClick();
         Intent types = nextStarted();
