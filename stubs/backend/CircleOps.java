@@ -10,8 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -23,7 +21,6 @@ import java.util.function.Predicate;
 final class CircleOps {
 
     private static final String SERVICE = "servicecircle";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private CircleOps() {
     }
@@ -465,7 +462,7 @@ final class CircleOps {
         comment.suserid = call.user.uid;
         comment.ruserid = ruserid;
         comment.scontent = content;
-        comment.stime = LocalDateTime.now().format(TIME);
+        comment.stime = Store.now();
         store.circlecomments.add(comment);
         MessageOps.tell(store, call, ruserid == null ? post.userid : ruserid, MessageOps.TYPE_COMMENT, post, content,
                 ruserid == null ? "0" : "1");
@@ -479,7 +476,7 @@ final class CircleOps {
         post.userid = call.user.uid;
         post.communityid = call.communityid;
         post.content = call.param("content");
-        post.publishdate = LocalDateTime.now().format(TIME);
+        post.publishdate = Store.now();
         post.tagid = tagid;
         post.activityid = activityid;
         if (call.params.has("photolist") && call.params.get("photolist").isJsonArray()) {

@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -20,7 +19,6 @@ import java.util.Map;
 final class ComplainOps {
 
     private static final String SERVICE = "servicecomplain";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private ComplainOps() {
     }
@@ -63,7 +61,7 @@ final class ComplainOps {
             JsonArray flows = new JsonArray();
             for (Store.ComplaintFlow flow : complaint.flows) {
                 JsonObject item = new Gson().toJsonTree(flow).getAsJsonObject();
-                item.add("flowsphotos", urls(store, flow.flowsphotos));
+                item.add("flowsphotos", store.urls(flow.flowsphotos));
                 flows.add(item);
             }
             reply.add("flowslist", flows);
@@ -87,7 +85,7 @@ final class ComplainOps {
             complaint.regtype = call.param("regtype");
             complaint.radioname = call.param("radioname");
             complaint.radiosecond = call.param("radiosecond");
-            complaint.submittime = LocalDateTime.now().format(TIME);
+            complaint.submittime = Store.now();
             complaint.status = "00";
             if (call.params.has("photos")) {
                 for (JsonElement photo : call.params.getAsJsonArray("photos")) {
@@ -250,7 +248,7 @@ final class ComplainOps {
     private static Store.ComplaintFlow flow(Store.Complaint complaint, String title, String content) {
         Store.ComplaintFlow flow = new Store.ComplaintFlow();
         flow.flowstitle = title;
-        flow.flowstime = LocalDateTime.now().format(TIME);
+        flow.flowstime = Store.now();
         flow.flowscontent = content;
         complaint.flows.add(0, flow);
         return flow;
@@ -273,17 +271,10 @@ final class ComplainOps {
         item.addProperty("type", complaint.typeid == null ? "" : complaint.typeid);
         item.addProperty("radioname", store.url(complaint.radioname));
         item.addProperty("radiosecond", complaint.radiosecond);
-        item.add("photos", urls(store, complaint.photos));
+        item.add("photos", store.urls(complaint.photos));
         return item;
     }
 
-    private static JsonArray urls(Store store, List<String> paths) {
-        JsonArray urls = new JsonArray();
-        for (String path : paths) {
-            urls.add(store.url(path));
-        }
-        return urls;
-    }
 
     private static String housename(Store store, Store.Complaint complaint) {
         return store.house(complaint.houseid).housename;

@@ -46,7 +46,7 @@ final class DistributorOps {
         server.op(SERVICE, "distributorordertakingapi", call -> {
             Store.ShopOrder order = orderOf(store, call);
             SellerOps.expect(order, "04");
-            order.distributiontime = SellerOps.now();
+            order.distributiontime = Store.now();
             order.status = "06";
             return new JsonObject();
         });
@@ -60,7 +60,7 @@ final class DistributorOps {
         server.op(SERVICE, "distributorordersendoutapi", call -> {
             Store.ShopOrder order = orderOf(store, call);
             SellerOps.expect(order, "06");
-            order.arrivetime = SellerOps.now();
+            order.arrivetime = Store.now();
             order.status = "05";
             return new JsonObject();
         });

@@ -9,8 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -21,7 +19,6 @@ final class ExpressOps {
 
     private static final String SERVICE = "express";
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private ExpressOps() {
     }
@@ -48,7 +45,7 @@ final class ExpressOps {
                     : owners != null ? owners.housename : "";
             parcel.mark = String.format("%04d", RANDOM.nextInt(10000));
             parcel.status = "0";
-            parcel.time = LocalDateTime.now().format(TIME);
+            parcel.time = Store.now();
             store.parcels.add(parcel);
             JsonObject reply = new JsonObject();
             reply.addProperty("usermsg", "登记成功，取件码：" + parcel.mark);
@@ -70,7 +67,7 @@ final class ExpressOps {
         server.op(SERVICE, "expressconfirmapi", call -> {
             Store.Parcel parcel = waitingParcel(store, call.param("rid"));
             parcel.status = "1";
-            parcel.taketime = LocalDateTime.now().format(TIME);
+            parcel.taketime = Store.now();
             return new JsonObject();
         });
         server.op(SERVICE, "expresslistapi2", call -> {

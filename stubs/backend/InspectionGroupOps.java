@@ -15,9 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -160,7 +158,7 @@ final class InspectionGroupOps {
                 problem.nickname = call.param("linkname");
                 problem.userphone = call.param("phone");
                 problem.userphoto = call.user.headphoto;
-                problem.submittime = now();
+                problem.submittime = Store.now();
                 partNames(store, problem);
                 problem.photos = strings(type, "photos");
                 problem.status = "00";
@@ -238,7 +236,7 @@ final class InspectionGroupOps {
                 item.addProperty("flowstitle", flow.title);
                 item.addProperty("flowscontent", flow.content);
                 item.addProperty("flowstime", flow.time);
-                item.add("flowsphotos", urls(store, flow.photos));
+                item.add("flowsphotos", store.urls(flow.photos));
                 flows.add(item);
             }
             reply.add("flowslist", flows);
@@ -322,7 +320,7 @@ final class InspectionGroupOps {
         Store.GroupFlow flow = new Store.GroupFlow();
         flow.title = title;
         flow.content = content;
-        flow.time = now();
+        flow.time = Store.now();
         flow.photos = photos;
         problem.flows.add(0, flow);
     }
@@ -427,17 +425,10 @@ final class InspectionGroupOps {
         item.addProperty("typename", problem.typename);
         item.addProperty("typepid", problem.typepid);
         item.addProperty("typepname", problem.typepname);
-        item.add("photos", urls(store, problem.photos));
+        item.add("photos", store.urls(problem.photos));
         return item;
     }
 
-    private static JsonArray urls(Store store, List<String> photos) {
-        JsonArray list = new JsonArray();
-        for (String photo : photos) {
-            list.add(store.url(photo));
-        }
-        return list;
-    }
 
     private static List<String> strings(JsonObject object, String name) {
         JsonElement value = object.get(name);
@@ -455,7 +446,4 @@ final class InspectionGroupOps {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
 }

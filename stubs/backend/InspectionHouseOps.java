@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +19,6 @@ import java.util.Map;
 final class InspectionHouseOps {
 
     private static final String SERVICE = "serviceinspectionhouse";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     /**
      * An unfinished problem older than this is overdue.
      */
@@ -105,7 +103,7 @@ final class InspectionHouseOps {
                 problem.ptypecode = text(item, "ptypecode");
                 problem.content = text(item, "content");
                 problem.status = "00";
-                problem.submittime = LocalDateTime.now().format(TIME);
+                problem.submittime = Store.now();
                 problem.photos = strings(item.get("photos"));
                 problem.flows.add(flow("00", call.user.realname + " 提交问题", problem.content, problem.photos));
                 store.houseproblems.add(problem);
@@ -152,7 +150,7 @@ final class InspectionHouseOps {
                 item.addProperty("flowstitle", flow.title);
                 item.addProperty("flowscontent", flow.content);
                 item.addProperty("flowstime", flow.time);
-                item.add("flowsphotos", urls(store, flow.photos));
+                item.add("flowsphotos", store.urls(flow.photos));
                 flows.add(item);
             }
             reply.add("flowslist", flows);
@@ -259,7 +257,7 @@ final class InspectionHouseOps {
         flow.state = state;
         flow.title = title;
         flow.content = content;
-        flow.time = LocalDateTime.now().format(TIME);
+        flow.time = Store.now();
         flow.photos = photos;
         return flow;
     }
@@ -284,7 +282,7 @@ final class InspectionHouseOps {
     }
 
     private static long days(Store.HouseProblem problem) {
-        return Duration.between(LocalDateTime.parse(problem.submittime, TIME), LocalDateTime.now()).toDays();
+        return Duration.between(LocalDateTime.parse(problem.submittime, Store.TIME), LocalDateTime.now()).toDays();
     }
 
     /**
@@ -345,7 +343,7 @@ final class InspectionHouseOps {
         item.addProperty("typename", category.name);
         item.addProperty("typepid", problem.ptypecode);
         item.addProperty("typepname", part(store, problem.typecode, problem.ptypecode).pname);
-        item.add("photos", urls(store, problem.photos));
+        item.add("photos", store.urls(problem.photos));
         return item;
     }
 
@@ -374,13 +372,6 @@ final class InspectionHouseOps {
         return store.building(store.house(problem.houseid).buildingsid).communityid;
     }
 
-    private static JsonArray urls(Store store, List<String> paths) {
-        JsonArray urls = new JsonArray();
-        for (String path : paths) {
-            urls.add(store.url(path));
-        }
-        return urls;
-    }
 
     private static String text(JsonObject object, String name) {
         JsonElement value = object.get(name);

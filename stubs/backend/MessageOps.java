@@ -10,8 +10,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -102,7 +100,7 @@ final class MessageOps {
         message.circlephoto = post.photolist.isEmpty() ? "" : post.photolist.get(0).thumbnail;
         message.content = content;
         message.isreply = isreply;
-        message.messagedate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        message.messagedate = Store.now();
         message.isread = "0";
         store.messages.add(message);
     }

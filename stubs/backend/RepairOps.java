@@ -10,8 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -131,7 +129,7 @@ final class RepairOps {
             repair.nickname = call.param("linkname");
             repair.userphone = call.param("phone");
             repair.content = call.param("content");
-            repair.submittime = now();
+            repair.submittime = Store.now();
             repair.status = "00";
             repair.type = call.param("type");
             repair.radioname = call.param("radioname");
@@ -223,7 +221,7 @@ final class RepairOps {
                     repair.status = step[1];
                 }
                 if (DONE.equals(repair.status)) {
-                    repair.completetime = now();
+                    repair.completetime = Store.now();
                 }
                 flow(repair, title, call.param("remark"), strings(call, "photos"));
                 return new JsonObject();
@@ -290,7 +288,7 @@ final class RepairOps {
             case "overdueuncomplete":
                 return "1".equals(repair.overdue) && !done;
             case "completedbymonth":
-                return done && repair.completetime != null && repair.completetime.startsWith(now().substring(0, 7));
+                return done && repair.completetime != null && repair.completetime.startsWith(Store.now().substring(0, 7));
             default:
                 return true;
         }
@@ -348,7 +346,7 @@ final class RepairOps {
     private static void flow(Store.Repair repair, String title, String content, List<String> photos) {
         Store.RepairFlow flow = new Store.RepairFlow();
         flow.flowstitle = title;
-        flow.flowstime = now();
+        flow.flowstime = Store.now();
         flow.flowscontent = content;
         flow.flowsphotos = photos;
         repair.flows.add(flow);
@@ -368,7 +366,4 @@ final class RepairOps {
         return values;
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
-    }
 }

@@ -10,9 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Function;
 
@@ -64,7 +62,7 @@ final class SellerOps {
         server.op(SERVICE, "sellershoporderselfedapi", call -> {
             Store.ShopOrder order = orderOf(store, call);
             expect(order, "03");
-            order.factpickeduptime = now();
+            order.factpickeduptime = Store.now();
             order.status = "05";
             return new JsonObject();
         });
@@ -94,7 +92,7 @@ final class SellerOps {
                 throw new BackendServer.Failure("配送员不存在");
             }
             order.distributionid = deliverer.rid;
-            order.deliverytime = now();
+            order.deliverytime = Store.now();
             order.distributiontime = null;
             order.status = "04";
             return new JsonObject();
@@ -134,9 +132,6 @@ final class SellerOps {
         return value;
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
 
     static String statusvalue(Store.ShopOrder order) {
         switch (order.status) {

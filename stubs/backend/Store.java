@@ -5,11 +5,14 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -782,6 +785,26 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    /**
+     * How the server writes a moment: "yyyy-MM-dd HH:mm".
+     */
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /**
+     * The absolute URLs of stored paths, as a reply lists them.
+     */
+    JsonArray urls(List<String> paths) {
+        JsonArray urls = new JsonArray();
+        for (String path : paths) {
+            urls.add(url(path));
+        }
+        return urls;
     }
 
     /**

@@ -8,8 +8,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -54,7 +52,7 @@ final class VisitorOps {
                 throw new BackendServer.Failure("该通行证已使用");
             }
             found.visitorstatus = "已到访";
-            found.visitortime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            found.visitortime = Store.now();
             return record(store, found);
         });
     }
