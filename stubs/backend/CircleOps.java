@@ -46,7 +46,7 @@ final class CircleOps {
                         JsonObject item = new JsonObject();
                         item.addProperty("rid", user.uid);
                         item.addProperty("nickname", user.nickname);
-                        item.addProperty("headphoto", store.url(user.headphoto));
+                        item.addProperty("headphoto", user.headphoto);
                         list.add(item);
                     });
             return list(list);
@@ -114,7 +114,7 @@ final class CircleOps {
                 JsonObject item = new JsonObject();
                 item.addProperty("suserid", sender.uid);
                 item.addProperty("snickname", sender.nickname);
-                item.addProperty("sheadphoto", store.url(sender.headphoto));
+                item.addProperty("sheadphoto", sender.headphoto);
                 item.addProperty("scontent", comment.scontent);
                 item.addProperty("stime", comment.stime);
                 item.addProperty("rnickname", receiver == null ? "" : receiver.nickname);
@@ -157,7 +157,7 @@ final class CircleOps {
                 sent |= signUp.userid.equals(call.user.uid);
             }
             JsonObject reply = new JsonObject();
-            reply.addProperty("photo", store.url(event.bgphoto));
+            reply.addProperty("photo", event.bgphoto);
             reply.addProperty("statusvalue", status(event));
             reply.addProperty("activitystarttime", event.activitystarttime);
             reply.addProperty("activityendtime", event.activityendtime);
@@ -204,10 +204,10 @@ final class CircleOps {
             JsonObject reply = new JsonObject();
             reply.addProperty("userid", user.uid);
             reply.addProperty("nickname", user.nickname);
-            reply.addProperty("headphoto", store.url(user.headphoto));
+            reply.addProperty("headphoto", user.headphoto);
             reply.addProperty("sex", "1".equals(user.sex) ? "男" : "女");
             reply.addProperty("currentlevel", member.pointlevel);
-            reply.addProperty("bgphoto", store.url(member.bgphoto));
+            reply.addProperty("bgphoto", member.bgphoto);
             reply.addProperty("isattention", store.circleMember(call.user.uid).follows.contains(user.uid) ? "1" : "0");
             return reply;
         });
@@ -295,7 +295,7 @@ final class CircleOps {
         item.addProperty("rid", post.rid);
         item.addProperty("userid", author.uid);
         item.addProperty("nickname", author.nickname);
-        item.addProperty("headphoto", store.url(author.headphoto));
+        item.addProperty("headphoto", author.headphoto);
         item.addProperty("pointlevel", store.circleMember(author.uid).pointlevel);
         item.addProperty("publishdate", post.publishdate);
         item.addProperty("communityname", store.community(post.communityid).communityname);
@@ -315,7 +315,7 @@ final class CircleOps {
             JsonObject praise = new JsonObject();
             praise.addProperty("userid", user.uid);
             praise.addProperty("nickname", user.nickname);
-            praise.addProperty("headphoto", store.url(user.headphoto));
+            praise.addProperty("headphoto", user.headphoto);
             praises.add(praise);
         }
         item.add("praiselist", praises);
@@ -341,8 +341,8 @@ final class CircleOps {
         JsonArray photos = new JsonArray();
         for (Store.CirclePhoto photo : post.photolist) {
             JsonObject item = new Gson().toJsonTree(photo).getAsJsonObject();
-            item.addProperty("original", store.url(photo.original));
-            item.addProperty("thumbnail", store.url(photo.thumbnail));
+            item.addProperty("original", photo.original);
+            item.addProperty("thumbnail", photo.thumbnail);
             photos.add(item);
         }
         return photos;
@@ -359,9 +359,9 @@ final class CircleOps {
             JsonObject item = new JsonObject();
             item.addProperty("rid", post.rid);
             item.addProperty("nickname", author.nickname);
-            item.addProperty("headphoto", store.url(author.headphoto));
+            item.addProperty("headphoto", author.headphoto);
             item.addProperty("content", post.content);
-            item.addProperty("photo", photo.thumbnail == null ? "" : store.url(photo.thumbnail));
+            item.addProperty("photo", photo.thumbnail == null ? "" : photo.thumbnail);
             item.addProperty("photonum", String.valueOf(post.photolist.size()));
             item.addProperty("photowidth", photo.width == null ? "1" : photo.width);
             item.addProperty("photoheight", photo.height == null ? "1" : photo.height);
@@ -386,7 +386,7 @@ final class CircleOps {
             item.addProperty("rid", tag.rid);
             item.addProperty("title", tag.title);
             item.addProperty("content", tag.content);
-            item.addProperty("bgphoto", store.url(tag.bgphoto));
+            item.addProperty("bgphoto", tag.bgphoto);
             item.addProperty("joinnum", String.valueOf(joined(store, tag.rid)));
             list.add(item);
         }
@@ -443,7 +443,7 @@ final class CircleOps {
             JsonObject item = new JsonObject();
             item.addProperty("rid", event.rid);
             item.addProperty("title", event.title);
-            item.addProperty("bgphoto", store.url(event.bgphoto));
+            item.addProperty("bgphoto", event.bgphoto);
             item.addProperty("publishdate", event.publishdate);
             item.addProperty("statusvalue", status(event));
             list.add(item);

@@ -61,7 +61,7 @@ final class ComplainOps {
             JsonArray flows = new JsonArray();
             for (Store.ComplaintFlow flow : complaint.flows) {
                 JsonObject item = new Gson().toJsonTree(flow).getAsJsonObject();
-                item.add("flowsphotos", store.urls(flow.flowsphotos));
+                item.add("flowsphotos", store.paths(flow.flowsphotos));
                 flows.add(item);
             }
             reply.add("flowslist", flows);
@@ -269,9 +269,9 @@ final class ComplainOps {
         item.addProperty("status", complaint.status);
         item.addProperty("statusvalue", statusvalue(complaint.status));
         item.addProperty("type", complaint.typeid == null ? "" : complaint.typeid);
-        item.addProperty("radioname", store.url(complaint.radioname));
+        item.addProperty("radioname", complaint.radioname);
         item.addProperty("radiosecond", complaint.radiosecond);
-        item.add("photos", store.urls(complaint.photos));
+        item.add("photos", store.paths(complaint.photos));
         return item;
     }
 

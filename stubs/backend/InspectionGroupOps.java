@@ -236,7 +236,7 @@ final class InspectionGroupOps {
                 item.addProperty("flowstitle", flow.title);
                 item.addProperty("flowscontent", flow.content);
                 item.addProperty("flowstime", flow.time);
-                item.add("flowsphotos", store.urls(flow.photos));
+                item.add("flowsphotos", store.paths(flow.photos));
                 flows.add(item);
             }
             reply.add("flowslist", flows);
@@ -425,7 +425,7 @@ final class InspectionGroupOps {
         item.addProperty("typename", problem.typename);
         item.addProperty("typepid", problem.typepid);
         item.addProperty("typepname", problem.typepname);
-        item.add("photos", store.urls(problem.photos));
+        item.add("photos", store.paths(problem.photos));
         return item;
     }
 

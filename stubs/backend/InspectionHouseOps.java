@@ -150,7 +150,7 @@ final class InspectionHouseOps {
                 item.addProperty("flowstitle", flow.title);
                 item.addProperty("flowscontent", flow.content);
                 item.addProperty("flowstime", flow.time);
-                item.add("flowsphotos", store.urls(flow.photos));
+                item.add("flowsphotos", store.paths(flow.photos));
                 flows.add(item);
             }
             reply.add("flowslist", flows);
@@ -332,7 +332,7 @@ final class InspectionHouseOps {
         item.addProperty("rid", problem.rid);
         item.addProperty("nickname", problem.linkname);
         item.addProperty("userphone", problem.phone);
-        item.addProperty("userphoto", user == null ? "" : store.url(user.headphoto));
+        item.addProperty("userphoto", user == null ? "" : user.headphoto);
         item.addProperty("houseid", problem.houseid);
         item.addProperty("housename", store.house(problem.houseid).housename);
         item.addProperty("submittime", problem.submittime);
@@ -343,7 +343,7 @@ final class InspectionHouseOps {
         item.addProperty("typename", category.name);
         item.addProperty("typepid", problem.ptypecode);
         item.addProperty("typepname", part(store, problem.typecode, problem.ptypecode).pname);
-        item.add("photos", store.urls(problem.photos));
+        item.add("photos", store.paths(problem.photos));
         return item;
     }
 

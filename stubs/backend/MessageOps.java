@@ -111,9 +111,9 @@ final class MessageOps {
             Store.User from = store.user(message.fromuid);
             JsonObject item = new JsonObject();
             item.addProperty("circleid", message.moduleid);
-            item.addProperty("circlephoto", store.url(message.circlephoto));
+            item.addProperty("circlephoto", message.circlephoto);
             item.addProperty("usernickname", from.nickname);
-            item.addProperty("userphoto", store.url(from.headphoto));
+            item.addProperty("userphoto", from.headphoto);
             item.addProperty(TYPE_PRAISE.equals(type) ? "praisedate" : "commentdate", message.messagedate);
             item.addProperty("commentcontent", message.content);
             item.addProperty("isreply", message.isreply);

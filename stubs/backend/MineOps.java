@@ -63,7 +63,7 @@ final class MineOps {
                 JsonObject item = new JsonObject();
                 item.addProperty("userid", user.uid);
                 item.addProperty("nickname", user.nickname);
-                item.addProperty("photo", store.url(user.headphoto));
+                item.addProperty("photo", user.headphoto);
                 list.add(item);
             }
             return CircleOps.list(list);

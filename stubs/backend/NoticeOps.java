@@ -34,7 +34,7 @@ final class NoticeOps {
                 item.addProperty("rid", notice.rid);
                 item.addProperty("title", notice.title);
                 item.addProperty("desc", notice.desc);
-                item.addProperty("photo", store.url(notice.photo));
+                item.addProperty("photo", notice.photo);
                 item.addProperty("publishdate", notice.publishdate);
                 item.addProperty("communityname", store.community(notice.communityid).communityname);
                 item.addProperty("status", notice.readers.contains(call.user.uid) ? "1" : "0");

@@ -205,7 +205,8 @@ final class RepairOps {
                 if (!call.param("userid").isEmpty()) {
                     title += "给 " + staffName(store, call.param("userid"));
                     repair.handlerid = call.param("userid");
-                } else if ("上报".equals(step[0])) {
+                } else if ("上报".equals(step[0]) && !"04".equals(status)) {
+                    // the 04 screen reports outside (05 外部处理中) and picks no one
                     throw new BackendServer.Failure("请选择上报对象");
                 }
                 if ("05".equals(call.param("status"))) {
@@ -256,20 +257,16 @@ final class RepairOps {
         item.addProperty("rid", repair.rid);
         item.addProperty("nickname", repair.nickname);
         item.addProperty("userphone", repair.userphone);
-        item.addProperty("userphoto", store.url(repair.userphoto));
+        item.addProperty("userphoto", repair.userphoto);
         item.addProperty("housename", store.house(repair.houseid).housename);
         item.addProperty("content", repair.content);
         item.addProperty("submittime", repair.submittime);
         item.addProperty("status", repair.status);
         item.addProperty("statusvalue", STATUS_NAMES.get(repair.status));
         item.addProperty("type", repair.type);
-        item.addProperty("radioname", store.url(repair.radioname));
+        item.addProperty("radioname", repair.radioname);
         item.addProperty("radiosecond", repair.radiosecond);
-        JsonArray photos = new JsonArray();
-        for (String photo : repair.photos) {
-            photos.add(store.url(photo));
-        }
-        item.add("photos", photos);
+        item.add("photos", store.paths(repair.photos));
         return item;
     }
 

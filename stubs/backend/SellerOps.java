@@ -74,7 +74,7 @@ final class SellerOps {
                     JsonObject item = new JsonObject();
                     item.addProperty("rid", deliverer.rid);
                     item.addProperty("realname", deliverer.realname);
-                    item.addProperty("headphoto", store.url(deliverer.headphoto));
+                    item.addProperty("headphoto", deliverer.headphoto);
                     list.add(item);
                 }
             }

@@ -797,18 +797,20 @@ public final class Store {
     }
 
     /**
-     * The absolute URLs of stored paths, as a reply lists them.
+     * Stored paths of photos and voice notes ("/files/..."), as a reply lists them: the app puts
+     * its image host before each.
      */
-    JsonArray urls(List<String> paths) {
-        JsonArray urls = new JsonArray();
+    JsonArray paths(List<String> paths) {
+        JsonArray list = new JsonArray();
         for (String path : paths) {
-            urls.add(url(path));
+            list.add(path);
         }
-        return urls;
+        return list;
     }
 
     /**
-     * An absolute URL on this server for a path such as "/html/home.html".
+     * An absolute URL on this server for a path such as "/html/home.html", for the pages and
+     * files that the app opens as they are.
      */
     String url(String path) {
         return path == null || path.isEmpty() || path.startsWith("http") ? path : server.url() + path;

@@ -144,7 +144,7 @@ final class UserOps {
         reply.addProperty("phone", user.phone);
         reply.addProperty("nickname", user.nickname);
         reply.addProperty("realname", user.realname);
-        reply.addProperty("headphoto", store.url(user.headphoto));
+        reply.addProperty("headphoto", user.headphoto);
         reply.addProperty("sex", user.sex);
         reply.addProperty("identity", user.identity);
         reply.addProperty("rolename", user.rolename);

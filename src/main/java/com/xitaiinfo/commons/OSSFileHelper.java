@@ -18,10 +18,11 @@ import okhttp3.Response;
 import rx.Observable;
 
 /**
- * Uploads a local file to the file server and hands back the stored file's URL.
+ * Uploads a local file to the file server and hands back the stored file's path, which the app
+ * shows through its image host (AlbumDisplayUtils.getRemoteUrl).
  * <p>
  * Request: POST multipart/form-data to {@code <server>/upload} with the part "file" (the file's
- * bytes under its name) and the field "type". Reply: JSON {"code":"000","msg":"","url":"..."};
+ * bytes under its name) and the field "type". Reply: JSON {"code":"000","msg":"","url":"/files/..."};
  * any other code is a failure carrying msg. {@code <server>} is the system property
  * {@value #SERVER_SETTING} when set, else {@value #DEFAULT_SERVER}.
  */
@@ -42,7 +43,7 @@ public class OSSFileHelper {
     }
 
     /**
-     * Uploads the file when subscribed, on the subscribing thread, and emits its URL once. A
+     * Uploads the file when subscribed, on the subscribing thread, and emits its path once. A
      * missing file, an I/O failure or a refused upload goes to onError.
      *
      * @param type     the kind of file, sent as the "type" field (0 images, 4 voice recordings)

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -13,10 +15,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.elbedor.manage.biz.LoginCallback;
 import com.elbedor.manage.common.GlobalSharedPreference;
 import com.elbedor.manage.common.UserSharedPreference;
@@ -176,6 +180,18 @@ public abstract class AppTestCase {
 
     protected static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Whether the image view shows a picture that Glide loaded, not its placeholder or error art.
+     */
+    protected static boolean showsLoadedPicture(ImageView image) {
+        Drawable shown = image.getDrawable();
+        if (shown instanceof TransitionDrawable) {
+            // the cross-fade from the placeholder
+            shown = ((TransitionDrawable) shown).getDrawable(((TransitionDrawable) shown).getNumberOfLayers() - 1);
+        }
+        return shown instanceof GlideDrawable;
     }
 
     /**

@@ -221,6 +221,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * The list shown now: the one given to the constructor or, after setNewData, that one.
+     */
+    public List<T> getData() {
+        return mData;
+    }
+
+    /**
      * Shows the given list, which the adapter keeps and appends to; load-more state stays as it is.
      */
     public void setNewData(List<T> data) {

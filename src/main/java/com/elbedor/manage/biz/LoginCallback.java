@@ -193,7 +193,7 @@ public class LoginCallback {
   protected void handleLoginSuccess(Context ctxt, UserResponse userResponse) {
     // 设置极光推送
     setJPushParams(ctxt, userResponse.getUid(), userResponse.getUid());
-    registerEaseMob(userResponse.getPhone());
+    registerEaseMob(userResponse.getUid());
     LifeApplication.getInstance().setCurrentUser(userResponse);
 
     UserSharedPreference userSharedPreference = UserSharedPreference.getInstance(ctxt);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.elbedor.manage.R;
+import com.elbedor.manage.data.network.Config;
 import com.xitaiinfo.library.utils.ViewUtils;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
@@ -35,14 +36,14 @@ public class AlbumDisplayUtils {
 
 
     /**
-     * path must not be null; startsWith would throw. The result always begins with the fixed image
-     * host.
+     * path must not be null; startsWith would throw. The result always begins with the image host,
+     * on the server that the setting Config.SERVER_SETTING names when it is set.
      */
     public static String getRemoteUrl(String path) {
         if (path.startsWith("/")) {
-            return "http://img.example/".concat(path);
+            return Config.onServer("http://img.example/").concat(path);
         } else {
-            return "http://img.example/".concat("/").concat(path);
+            return Config.onServer("http://img.example/").concat("/").concat(path);
         }
     }
 
@@ -51,9 +52,9 @@ public class AlbumDisplayUtils {
      */
     public static Uri getRemoteUri(String path) {
         if (path.startsWith("/")) {
-            return Uri.parse("http://img.example/".concat(path));
+            return Uri.parse(Config.onServer("http://img.example/").concat(path));
         } else {
-            return Uri.parse("http://img.example/".concat("/").concat(path));
+            return Uri.parse(Config.onServer("http://img.example/").concat("/").concat(path));
         }
     }
 

@@ -4,7 +4,8 @@ import com.elbedor.manage.data.BuildConfig;
 
 /**
  * The server's addresses. The setting {@value #SERVER_SETTING} (a system property such as
- * "http://127.0.0.1:8080") replaces the scheme, host and port of the built-in addresses and keeps
+ * "http://127.0.0.1:8080") replaces the scheme, host and port of the built-in addresses (the API,
+ * the web pages and the image host that AlbumDisplayUtils puts before stored paths) and keeps
  * their paths; without it the built-in ones are used.
  */
 public final class Config {
@@ -32,7 +33,11 @@ public final class Config {
         return getAppHtmlUrl() + "/agreement.html";
     }
 
-    private static String onServer(String url) {
+    /**
+     * The built-in address moved onto the server of the setting, path kept; used as it is without
+     * the setting.
+     */
+    public static String onServer(String url) {
         String server = System.getProperty(SERVER_SETTING, "");
         if (server.isEmpty()) {
             return url;

@@ -28,7 +28,7 @@ public class ComplainListPresenter implements Presenter {
 
     /**
      * Page number of the last load-more. Pages start at 1, which is the page loadFirst and
-     * onRefresh request.
+     * onRefresh request and go back to.
      */
     private int currentOffset = 1;
     private boolean isError = false;
@@ -70,6 +70,8 @@ public class ComplainListPresenter implements Presenter {
         this.isPending = isPending;
         this.param = params;
         loadState = LOAD_NET_IDLE;
+        currentOffset = 1;
+        isError = false;
         useCase.setIspending(isPending);
         useCase.setParam(params);
         useCase.setPageno(1);
@@ -78,6 +80,8 @@ public class ComplainListPresenter implements Presenter {
 
     public void onRefresh() {
         loadState = LOAD_NET_REFRESHING;
+        currentOffset = 1;
+        isError = false;
         useCase.setIspending(isPending);
         useCase.setParam(param);
         useCase.setPageno(1);

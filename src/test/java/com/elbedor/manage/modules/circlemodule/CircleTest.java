@@ -63,6 +63,7 @@ import com.elbedor.manage.modules.circlemodule.fragment.ExploreFragment;
 import com.elbedor.manage.modules.circlemodule.fragment.NeighborsFragment;
 import com.elbedor.manage.modules.circlemodule.fragment.TopicFragment;
 import com.elbedor.manage.modules.circlemodule.fragment.UserCenterCircleFragment;
+import com.elbedor.manage.modules.messagemodule.activity.MessageConversationActivity;
 import com.elbedor.manage.modules.minemodules.activity.MyCircleActivity;
 import com.elbedor.manage.modules.minemodules.activity.MyFollowActivity;
 import com.elbedor.manage.modules.minemodules.fragment.MineFragment;
@@ -71,6 +72,8 @@ import com.elbedor.manage.modules.minemodules.fragment.MyCommentFragment;
 import com.elbedor.manage.ui.widgets.CircleView;
 import com.elbedor.manage.ui.widgets.card.CardSlidePanel;
 import com.elbedor.manage.ui.widgets.laevatein.ui.PhotoSelectionActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.yalantis.ucrop.view.UCropView;
 
 import java.awt.image.BufferedImage;
@@ -448,7 +451,9 @@ public class CircleTest extends AppTestCase {
         await(() -> data(posts).size() == 2);
         CircleExploreResponse.ListBean top = (CircleExploreResponse.ListBean) data(posts).get(0);
         assertEquals("我也来摆摊", top.getContent());
-        assertTrue(top.getPhoto().startsWith(server.url() + "/files/"));
+        assertTrue(top.getPhoto().startsWith("/files/"));
+        await(() -> posts.findViewHolderForAdapterPosition(0) != null && showsLoadedPicture(
+                posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photo_view)));
     }
 
     @Test
@@ -477,7 +482,7 @@ public class CircleTest extends AppTestCase {
         CardSlidePanel cards = fragment(topic, ExploreCircleByCardFragment.class).getView().findViewById(R.id.slide_panel);
         await(() -> cards.getBindDataList().size() == 3);
         assertEquals("猫咪找到主人了", cards.getBindDataList().get(0).getContent());
-        assertTrue(cards.getBindDataList().get(0).getPhotolist().get(0).getOriginal().startsWith(server.url() + "/files/"));
+        assertTrue(cards.getBindDataList().get(0).getPhotolist().get(0).getOriginal().startsWith("/files/"));
     }
 
     @Test
@@ -549,7 +554,7 @@ public class CircleTest extends AppTestCase {
     }
 
     @Test
-    public void aCommenterIsMessagedAndTheMessageShowsInTheConversation() {
+    public void aCommenterIsMessagedReadsItAfterSigningInAndAnswers() {
         CircleDetailActivity detail = post(1);
         RecyclerView comments = detail.findViewById(R.id.list_view);
         await(() -> data(comments).size() == 1);
@@ -561,6 +566,36 @@ public class CircleTest extends AppTestCase {
         ListView conversation = chat.findViewById(R.id.message_list);
         await(() -> conversation.getAdapter().getCount() == 1);
         assertEquals("猫是我家的，谢谢", text(conversation.getAdapter().getView(0, null, conversation), android.R.id.text2));
+
+        // the commenter (u3) finds it after signing in and answers; the sender sees the answer
+        EaseChatActivity answer = chatFromConversations("13800000003", "u3", "u1");
+        ListView received = answer.findViewById(R.id.message_list);
+        await(() -> received.getAdapter().getCount() == 1);
+        assertEquals("猫是我家的，谢谢", text(received.getAdapter().getView(0, null, received), android.R.id.text2));
+        ViewGroup reply = answer.findViewById(R.id.input_menu);
+        ((EditText) reply.getChildAt(0)).setText("不客气");
+        reply.getChildAt(1).performClick();
+        ListView back = chatFromConversations("13800000001", "u1", "u3").findViewById(R.id.message_list);
+        await(() -> back.getAdapter().getCount() == 2);
+        assertEquals("不客气", text(back.getAdapter().getView(1, null, back), android.R.id.text2));
+    }
+
+    /**
+     * Signs in and opens, from the conversation list that a chat notification opens, the chat with
+     * the other user (the chat service keeps earlier tests' conversations too).
+     */
+    private EaseChatActivity chatFromConversations(String phone, String uid, String other) {
+        signIn(phone);
+        await(() -> uid.equals(EMClient.getInstance().getCurrentUser()));
+        MessageConversationActivity conversations = Robolectric.buildActivity(MessageConversationActivity.class).setup().get();
+        ListView list = conversations.findViewById(R.id.list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (other.equals(((EMConversation) list.getAdapter().getItem(i)).conversationId())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return open(nextStarted(), EaseChatActivity.class);
+            }
+        }
+        throw new AssertionError("no conversation with " + other);
     }
 
     @Test

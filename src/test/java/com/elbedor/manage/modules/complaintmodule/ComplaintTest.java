@@ -134,6 +134,9 @@ public class ComplaintTest extends AppTestCase {
                 return false;
             }
         });
+        // and its second page is still reached after that reload
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        await(() -> rows.getAdapter().getItemCount() - 1 == 17);
     }
 
     /**
@@ -298,7 +301,7 @@ public class ComplaintTest extends AppTestCase {
         assertEquals("c1", added.communityid);
         assertEquals("2", added.regtype);
         assertEquals(1, added.photos.size());
-        assertTrue(added.radioname.startsWith(server.url() + "/files/"));
+        assertTrue(added.radioname.startsWith("/files/"));
         await(() -> find(rows(list), "电梯经常停运") != null);
         assertEquals("1栋1单元102", text(row(rows(list), "电梯经常停运"), R.id.tv_housename));
     }

@@ -139,6 +139,15 @@ public class ExpressModuleTest extends AppTestCase {
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals("YT7730015522", row(found, 0, R.id.tv_num));
+        handOverTheLast(found);
+    }
+
+    /**
+     * Hands over the one parcel left: the emptied search result shows no row.
+     */
+    private static void handOverTheLast(RecyclerView found) {
+        tap(found, found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_bar));
+        await(() -> rows(found) == 0);
     }
 
     @Test
@@ -151,6 +160,7 @@ public class ExpressModuleTest extends AppTestCase {
         await(() -> rows(found) == 1);
         settle();
         assertEquals("SF1302201005", row(found, 0, R.id.tv_num));
+        handOverTheLast(found);
     }
 
     @Test

@@ -95,6 +95,10 @@ public class DelivererOrdersTest extends AppTestCase {
         assertEquals("张记快餐", text(order, R.id.id_DISorder_sjmc));
         order.findViewById(R.id.id_DISorder_send).performClick();
         await(() -> text(order, R.id.id_DISorder_status).equals("配送中"));
+        // the shop's line says what it is and dials the shop
+        assertEquals("商家电话", text(order, R.id.id_DISorder_sjdh));
+        order.findViewById(R.id.id_DISorder_sjdh).performClick();
+        assertEquals("tel:0571-88886666", nextStarted().getData().toString());
         order.findViewById(R.id.id_end_order).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_success_rela) != null);
 

@@ -238,6 +238,7 @@ public class GroupInspectionTest extends AppTestCase {
         assertEquals("门口墙面开裂两处", server.store().groupproblems.get(before).content);
         Cursor rows = app.provideDatabase().query("select * from inspection");
         await(() -> rows.requery() && rows.getCount() == 0);
+        await(() -> text(local.getWindow().getDecorView(), "门口墙面开裂两处") == null);
     }
 
     @Test

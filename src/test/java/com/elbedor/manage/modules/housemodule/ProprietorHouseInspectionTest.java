@@ -2,6 +2,7 @@ package com.elbedor.manage.modules.housemodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,7 +122,7 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
         ((GridView) detail.findViewById(R.id.gv_photos)).performItemClick(null, 0, 0);
         Intent pager = nextStarted();
         assertEquals(screenOf(ViewPagerActivity.class), screenOf(pager));
-        assertTrue(pager.getStringArrayListExtra(ViewPagerActivity.EXTRA_PATH).get(0).startsWith(server.url() + "/files/"));
+        assertTrue(pager.getStringArrayListExtra(ViewPagerActivity.EXTRA_PATH).get(0).startsWith("/files/"));
     }
 
     @Test
@@ -174,7 +176,10 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
         assertEquals("客厅东墙空鼓约一平米", text(detail, R.id.tv_content));
 
         step(detail, "受理", 1, "请工程部处理", "地产工程部处理中");
+        // the pending list behind hears each step
+        await(() -> "地产工程部处理中".equals(text(row(problems, 0), R.id.status_name)));
         step(detail, "处理", 0, "转集团项目工程部", "集团项目工程部处理中");
+        await(() -> "集团项目工程部处理中".equals(text(row(problems, 0), R.id.status_name)));
         step(detail, "处理", 0, "请施工队修补", "施工方处理中");
         assertEquals("王建国 集团项目工程部处理：指派 中建三局施工队", text(flow(detail, 0), R.id.name));
         step(detail, "处理", -1, "已修补完成", "待复验");
@@ -292,8 +297,15 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
         RecyclerView problems = history.findViewById(R.id.ultimate_recycler_view);
         await(() -> problems.getAdapter() != null && rows(problems) == 1);
         assertEquals("卫生间墙面开裂", text(row(problems, 0), R.id.tv_content));
+        // after a reload, one tap opens the detail once
+        SwipeRefreshLayout refresh = history.findViewById(R.id.refresh_layout);
+        refresh.setRefreshing(true);
+        pullToRefresh(refresh);
+        await(() -> !refresh.isRefreshing());
         tapRow(problems, 0);
         assertEquals(screenOf(ProprietorHouseInspectionDetailActivity.class), screenOf(nextStarted()));
+        settle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

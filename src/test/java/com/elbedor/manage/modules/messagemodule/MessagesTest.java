@@ -196,13 +196,13 @@ public class MessagesTest extends AppTestCase {
     public void aChatMessageNotifiesAndItsConversationOpensTheChat() {
         signIn("13800000002");
         signIn("13800000001");
-        await(() -> "13800000001".equals(EMClient.getInstance().getCurrentUser()));
+        await(() -> "u1".equals(EMClient.getInstance().getCurrentUser()));
         // the other user writes while the app is in the background
-        EMClient.getInstance().login("13800000002", "<easemob-password>", callback());
-        EMMessage message = EMMessage.createTxtSendMessage("今晚七点开会", "13800000001");
+        EMClient.getInstance().login("u2", "<easemob-password>", callback());
+        EMMessage message = EMMessage.createTxtSendMessage("今晚七点开会", "u1");
         message.setAttribute("nickname", "小李");
         message.setAttribute("photo", "");
-        EMClient.getInstance().login("13800000001", "<easemob-password>", callback());
+        EMClient.getInstance().login("u1", "<easemob-password>", callback());
         EMClient.getInstance().chatManager().sendMessage(message);
 
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

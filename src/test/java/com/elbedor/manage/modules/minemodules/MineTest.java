@@ -144,13 +144,16 @@ public class MineTest extends AppTestCase {
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, shadowOf(clip).getResultIntent());
         Store.User stored = server.store().userByPhone(PHONE);
-        await(() -> stored.headphoto != null && stored.headphoto.startsWith(server.url() + "/files/"));
+        await(() -> stored.headphoto != null && stored.headphoto.startsWith("/files/"));
+        await(() -> showsLoadedPicture(tab.findViewById(R.id.img_user)));
 
         UserResponse again = signIn(PHONE);
         assertEquals("王总", again.getNickname());
         assertEquals("女", again.getSex());
         assertEquals("王建业", again.getRealname());
         assertEquals(stored.headphoto, again.getHeadphoto());
+        View next = mineTab(main());
+        await(() -> showsLoadedPicture(next.findViewById(R.id.img_user)));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,8 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import backend.BackendServer;
 import backend.Store;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -33,12 +36,14 @@ import com.elbedor.manage.modules.repairmodule.activity.RepairAddActivity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairDetailActivity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairHandle02Activity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairListActivity;
+import com.elbedor.manage.ui.activities.PhotoViewerTest;
 import com.elbedor.manage.ui.activities.ViewPagerActivity;
 import com.elbedor.manage.ui.widgets.laevatein.ui.PhotoSelectionActivity;
 import com.elbedor.manage.utils.VoiceHelper;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -50,6 +55,7 @@ import java.util.function.Consumer;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -243,6 +249,8 @@ public class RepairModuleTest extends AppTestCase {
         assertEquals(15, rows(list).size());
         assertEquals("r1", rids(list).get(0));
         RecyclerView view = list.findViewById(R.id.data_list);
+        ImageView thumbnail = view.getLayoutManager().findViewByPosition(0).findViewById(R.id.photo_left);
+        await(() -> showsLoadedPicture(thumbnail));
         view.scrollToPosition(view.getAdapter().getItemCount() - 1);
         await(() -> rows(list).size() == 16);
 
@@ -289,7 +297,29 @@ public class RepairModuleTest extends AppTestCase {
         photos.performItemClick(null, 1, 1);
         Intent viewer = nextStarted();
         assertEquals(screenOf(ViewPagerActivity.class), screenOf(viewer));
-        openStarted(viewer);
+        ViewPagerActivity photo = openStarted(viewer);
+        await(() -> PhotoViewerTest.photosShown(photo.findViewById(R.id.pager)) == 1);
+    }
+
+    @Test
+    public void theVoiceNoteIsFetchedFromTheStandInAndPlays() throws Exception {
+        // a device that plays whatever the app hands its player
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ViewGroup voice = header(detail("r1")).findViewById(R.id.recording_play_view);
+        voice.performClick();
+        await(() -> !players.isEmpty() && players.get(0).isPlaying());
+        assertEquals(View.GONE, voice.getChildAt(1).getVisibility());
+        byte[] stored;
+        try (InputStream in = BackendServer.class.getResourceAsStream("files/r1.amr")) {
+            stored = in.readAllBytes();
+        }
+        boolean fetched = false;
+        for (File played : app.getCacheDir().listFiles((dir, name) -> name.startsWith("temp"))) {
+            fetched |= Arrays.equals(stored, Files.readAllBytes(played.toPath()));
+        }
+        assertTrue(fetched);
     }
 
     /**
@@ -338,8 +368,8 @@ public class RepairModuleTest extends AppTestCase {
         RepairsComplainsResponse.RepairComplain added = rows(list).get(0);
         assertEquals("待派单", added.getStatusvalue());
         assertEquals(1, added.getPhotos().size());
-        assertTrue(added.getPhotos().get(0).startsWith(server.url() + "/files/"));
-        assertTrue(added.getRadioname().startsWith(server.url() + "/files/"));
+        assertTrue(added.getPhotos().get(0).startsWith("/files/"));
+        assertTrue(added.getRadioname().startsWith("/files/"));
     }
 
     private static void touch(View view, int action) {
@@ -421,6 +451,15 @@ public class RepairModuleTest extends AppTestCase {
         write(process, "需外包施工");
         process.findViewById(R.id.btn).performClick();
         stepShows(detail, "待施工", "王建国 处理");
+    }
+
+    @Test
+    public void step04ReportsTheOrderOutsideWithNoOneToPick() {
+        RepairDetailActivity detail = detail("r5");
+        View report = tab(handler(detail), 1);
+        write(report, "需外部单位处理");
+        report.findViewById(R.id.btn).performClick();
+        stepShows(detail, "外部处理中", "王建国 上报");
     }
 
     @Test

@@ -20,17 +20,28 @@ import org.robolectric.Robolectric;
 public class PhotoViewerTest extends AppTestCase {
 
     @Test
-    public void swipingMovesBetweenTheRecordsPhotos() {
-        ArrayList<String> photos = new ArrayList<>(Arrays.asList(server.url() + "/files/a.jpg",
-                server.url() + "/files/b.jpg", server.url() + "/files/c.jpg"));
+    public void swipingShowsEachOfTheRecordsPhotosFromTheImageHost() {
+        // repair r1's photos, as the server keeps them
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList("/files/r1-1.jpg", "/files/r1-2.jpg"));
         ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class,
-                ViewPagerActivity.getCallingIntent(app, photos, 1)).setup().get();
+                ViewPagerActivity.getCallingIntent(app, photos, 0)).setup().get();
         TextView count = viewer.findViewById(R.id.count);
-        assertEquals("2/3", count.getText().toString());
         ViewPager pager = viewer.findViewById(R.id.pager);
-        pager.setCurrentItem(2);
-        assertEquals("3/3", count.getText().toString());
-        pager.setCurrentItem(0);
-        assertEquals("1/3", count.getText().toString());
+        assertEquals("1/2", count.getText().toString());
+        await(() -> photosShown(pager) == 1);
+        pager.setCurrentItem(1);
+        assertEquals("2/2", count.getText().toString());
+        await(() -> photosShown(pager) == 2);
+    }
+
+    /**
+     * How many of the pager's pages show a loaded picture.
+     */
+    public static int photosShown(ViewPager pager) {
+        int shown = 0;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            shown += showsLoadedPicture(pager.getChildAt(i).findViewById(R.id.image)) ? 1 : 0;
+        }
+        return shown;
     }
 }

@@ -172,7 +172,9 @@ public class PassWorkFragment extends BaseFragment implements PassWorkView {
 
     @Override
     public void empty() {
-        // An empty result only ends load-more and does not replace the current rows.
+        // An empty result clears the rows (a hand-over may have emptied the search) and ends
+        // load-more.
+        mAdapter.setNewData(new ArrayList<>(0));
         mAdapter.loadMoreEnd();
     }
 

@@ -195,13 +195,13 @@ public class RightFragment extends BaseFragment implements PassWorkView {
 
     @Override
     public void error(String message) {
-        // Errors and empty results only change the load-more footer. The rows already shown stay
-        // in place.
+        // Errors only change the load-more footer. The rows already shown stay in place.
         mAdapter.loadMoreFail();
     }
 
     @Override
     public void empty() {
+        mAdapter.setNewData(new ArrayList<>(0));
         mAdapter.loadMoreEnd();
     }
 

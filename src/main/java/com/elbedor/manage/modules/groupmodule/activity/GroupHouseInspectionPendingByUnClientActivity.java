@@ -174,10 +174,10 @@ public class GroupHouseInspectionPendingByUnClientActivity extends ToolBarActivi
 
     @Override
     public void render(List<InspectionListResponse.ListBean> listBeens) {
-        // All local rows arrive at once, so the end footer is shown right away. A null or empty
-        // result leaves the adapter's previous rows in place.
+        // All local rows arrive at once, so the end footer is shown right away. An empty result
+        // clears the rows; a null one leaves the adapter's previous rows in place.
         this.dataList = listBeens;
-        if ((listBeens != null) && (listBeens.size() > 0)) {
+        if (listBeens != null) {
             mAdapter.setNewData(listBeens);
             showNoMoreDataView();
         }

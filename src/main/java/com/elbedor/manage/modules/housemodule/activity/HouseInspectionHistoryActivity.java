@@ -204,6 +204,18 @@ public class HouseInspectionHistoryActivity extends ToolBarActivity implements H
             mPresenter.onLoadMore(currentType);
         });
         mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+            @Override public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                InspectionListResponse.ListBean item = (InspectionListResponse.ListBean) adapter.getItem(position);
+                // The tab is checked at click time, so the same listener opens the group or
+                // proprietor detail screen.
+                if (currentTab == R.id.left_radio) {
+                    getNavigator().navigateToGroupHouseInspectionDetailActivity(getContext(), item.getRid());
+                } else {
+                    getNavigator().navigateToProprietorHouseInspectionDetailActivity(getContext(), item.getRid());
+                }
+            }
+        });
     }
 
     private void enableLoadMoreView() {
@@ -279,18 +291,6 @@ public class HouseInspectionHistoryActivity extends ToolBarActivity implements H
         }
 
         mAdapter.setNewData(response.getList());
-        mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
-            @Override public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                InspectionListResponse.ListBean item = (InspectionListResponse.ListBean) adapter.getItem(position);
-                // The tab is checked at click time, so the same listener opens the group or
-                // proprietor detail screen.
-                if (currentTab == R.id.left_radio) {
-                    getNavigator().navigateToGroupHouseInspectionDetailActivity(getContext(), item.getRid());
-                } else {
-                    getNavigator().navigateToProprietorHouseInspectionDetailActivity(getContext(), item.getRid());
-                }
-            }
-        });
 
         // 15 rows count as a full page. A first page of 12 rows shows the no-more-data footer; a
         // page of 15 enables load-more.

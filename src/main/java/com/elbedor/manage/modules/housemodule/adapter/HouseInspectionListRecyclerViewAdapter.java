@@ -182,7 +182,7 @@ public class HouseInspectionListRecyclerViewAdapter extends BaseQuickAdapter<Ins
     public InspectionListResponse.ListBean getItemById(String rid) {
 
         // Linear search by rid. Returns null when no item matches.
-        for (InspectionListResponse.ListBean s : dataList) {
+        for (InspectionListResponse.ListBean s : getData()) {
             if (s.getRid().equals(rid)) {
                 return s;
             }
@@ -197,7 +197,7 @@ public class HouseInspectionListRecyclerViewAdapter extends BaseQuickAdapter<Ins
 
         // Returns 0 also when no item matches, the same value as the first position.
         for (int i = 0; i < getItemCount(); i++) {
-            InspectionListResponse.ListBean item = dataList.get(i);
+            InspectionListResponse.ListBean item = getData().get(i);
             if (item.getRid().equals(dataListBean.getRid())) {
                 return i;
             }

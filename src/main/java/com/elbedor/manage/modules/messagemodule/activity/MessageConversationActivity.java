@@ -170,18 +170,18 @@ public class MessageConversationActivity extends ToolBarActivity implements
 					.getItem(position);
 			EMMessage lastMsg = conversation.getLastMessage();
 			try {
-				String currentUserPhone = LifeApplication.getInstance()
-						.getCurrentUser().getPhone();
+				String currentUserId = LifeApplication.getInstance()
+						.getCurrentUser().getUid();
 				String from = lastMsg.getFrom();
 				String to = lastMsg.getTo();
-				if (currentUserPhone.equals(from)) {
+				if (currentUserId.equals(from)) {
 					String tnickName = lastMsg
 							.getStringAttribute("tnickname");
 					String tphoto = lastMsg
 							.getStringAttribute("tphoto");
 					getNavigator().navigateToChat(getContext(), to, tnickName,
 							tphoto);
-				} else if (currentUserPhone.equals(to)) {
+				} else if (currentUserId.equals(to)) {
 					String nickName = lastMsg
 							.getStringAttribute("nickname");
 					String photo = lastMsg
