@@ -24,7 +24,6 @@ import java.util.List;
 
 public class HouseInspectionListRecyclerViewAdapter extends BaseQuickAdapter<InspectionListResponse.ListBean,
         HouseInspectionListRecyclerViewAdapter.ViewHolder> {
-    private List<InspectionListResponse.ListBean> dataList;
     /**
      * Only 0 and 1 set the name and header colour. Any other value leaves the recycled row's
      * previous name and colour in place.
@@ -33,7 +32,6 @@ public class HouseInspectionListRecyclerViewAdapter extends BaseQuickAdapter<Ins
 
     public HouseInspectionListRecyclerViewAdapter(List<InspectionListResponse.ListBean> data,int type) {
         super(R.layout.widget_house_problem_detail_item, data);
-        dataList = data;
         this.type = type;
     }
 
