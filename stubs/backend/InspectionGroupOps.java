@@ -58,7 +58,7 @@ final class InspectionGroupOps {
             return reply(list);
         });
         server.op(SERVICE, "inspectiongroupbuildingunitlistapi", call -> {
-            List<String> ids = strings(call.params, "buildings");
+            List<String> ids = Store.strings(call.params.get("buildings"));
             if (ids.isEmpty()) {
                 throw new BackendServer.Failure("请至少选择一栋");
             }
@@ -141,9 +141,9 @@ final class InspectionGroupOps {
             for (JsonElement element : types.getAsJsonArray()) {
                 JsonObject type = element.getAsJsonObject();
                 Store.GroupProblem problem = new Store.GroupProblem();
-                problem.typeid = text(type, "typecode");
-                problem.typepid = text(type, "ptypecode");
-                problem.content = text(type, "content");
+                problem.typeid = Store.text(type, "typecode");
+                problem.typepid = Store.text(type, "ptypecode");
+                problem.content = Store.text(type, "content");
                 if (problem.typepid.isEmpty()) {
                     throw new BackendServer.Failure("请选择问题部位");
                 }
@@ -160,7 +160,7 @@ final class InspectionGroupOps {
                 problem.userphoto = call.user.headphoto;
                 problem.submittime = Store.now();
                 partNames(store, problem);
-                problem.photos = strings(type, "photos");
+                problem.photos = Store.strings(type.get("photos"));
                 problem.status = "00";
                 flow(problem, "提交问题", problem.nickname, new ArrayList<>());
                 added.add(problem);
@@ -180,14 +180,14 @@ final class InspectionGroupOps {
             problem.typepid = call.param("ptypecode");
             partNames(store, problem);
             problem.content = call.param("content");
-            problem.photos = strings(call.params, "photos");
+            problem.photos = Store.strings(call.params.get("photos"));
             flow(problem, "修改问题", call.user.realname, new ArrayList<>());
             return new JsonObject();
         });
         server.op(SERVICE, "inspectiongrouptoreleaselistapi", call ->
                 reply(store, call.page(filter(store, call, problem -> "00".equals(problem.status)))));
         server.op(SERVICE, "inspectiongroupreleaseapi", call -> {
-            List<String> rids = strings(call.params, "rids");
+            List<String> rids = Store.strings(call.params.get("rids"));
             if (rids.isEmpty()) {
                 throw new BackendServer.Failure("没有要提交的问题");
             }
@@ -312,7 +312,7 @@ final class InspectionGroupOps {
             throw new BackendServer.Failure("请填写处理内容");
         }
         problem.status = to;
-        flow(problem, STATUS.get(from), call.param("remark"), strings(call.params, "photos"));
+        flow(problem, STATUS.get(from), call.param("remark"), Store.strings(call.params.get("photos")));
         return problem;
     }
 
@@ -382,8 +382,8 @@ final class InspectionGroupOps {
      * sent) that the condition takes, newest first.
      */
     private static List<Store.GroupProblem> filter(Store store, BackendServer.Call call, Predicate<Store.GroupProblem> condition) {
-        List<String> buildings = strings(call.params, "buildings");
-        List<String> types = strings(call.params, "types");
+        List<String> buildings = Store.strings(call.params.get("buildings"));
+        List<String> types = Store.strings(call.params.get("types"));
         List<Store.GroupProblem> problems = new ArrayList<>();
         for (Store.GroupProblem problem : store.groupproblems) {
             if (problem.communityid.equals(call.communityid) && condition.test(problem)
@@ -428,22 +428,4 @@ final class InspectionGroupOps {
         item.add("photos", store.paths(problem.photos));
         return item;
     }
-
-
-    private static List<String> strings(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        List<String> list = new ArrayList<>();
-        if (value != null && value.isJsonArray()) {
-            for (JsonElement element : value.getAsJsonArray()) {
-                list.add(element.getAsString());
-            }
-        }
-        return list;
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
 }

@@ -84,10 +84,10 @@ final class InspectionHouseOps {
             }
             for (JsonElement element : list.getAsJsonArray()) {
                 JsonObject item = element.getAsJsonObject();
-                if (part(store, text(item, "typecode"), text(item, "ptypecode")) == null) {
+                if (part(store, Store.text(item, "typecode"), Store.text(item, "ptypecode")) == null) {
                     throw new BackendServer.Failure("请选择问题部位");
                 }
-                if (text(item, "content").isEmpty()) {
+                if (Store.text(item, "content").isEmpty()) {
                     throw new BackendServer.Failure("请填写问题描述");
                 }
             }
@@ -99,20 +99,20 @@ final class InspectionHouseOps {
                 problem.uid = call.user.uid;
                 problem.linkname = call.param("linkname");
                 problem.phone = call.param("phone");
-                problem.typecode = text(item, "typecode");
-                problem.ptypecode = text(item, "ptypecode");
-                problem.content = text(item, "content");
+                problem.typecode = Store.text(item, "typecode");
+                problem.ptypecode = Store.text(item, "ptypecode");
+                problem.content = Store.text(item, "content");
                 problem.status = "00";
                 problem.submittime = Store.now();
-                problem.photos = strings(item.get("photos"));
+                problem.photos = Store.strings(item.get("photos"));
                 problem.flows.add(flow("00", call.user.realname + " 提交问题", problem.content, problem.photos));
                 store.houseproblems.add(problem);
             }
             return new JsonObject();
         });
         server.op(SERVICE, "inspectionhousependinglistapi", call -> {
-            List<String> buildings = strings(call.params.get("buildings"));
-            List<String> types = strings(call.params.get("types"));
+            List<String> buildings = Store.strings(call.params.get("buildings"));
+            List<String> types = Store.strings(call.params.get("types"));
             List<Store.HouseProblem> found = new ArrayList<>();
             for (Store.HouseProblem problem : store.houseproblems) {
                 Store.House house = store.house(problem.houseid);
@@ -225,7 +225,7 @@ final class InspectionHouseOps {
             title += " " + assignee;
         }
         problem.status = answer[1];
-        problem.flows.add(flow(problem.status, title, call.param("remark"), strings(call.params.get("photos"))));
+        problem.flows.add(flow(problem.status, title, call.param("remark"), Store.strings(call.params.get("photos"))));
         return new JsonObject();
     }
 
@@ -373,18 +373,4 @@ final class InspectionHouseOps {
     }
 
 
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static List<String> strings(JsonElement array) {
-        List<String> strings = new ArrayList<>();
-        if (array != null && array.isJsonArray()) {
-            for (JsonElement element : array.getAsJsonArray()) {
-                strings.add(element.getAsString());
-            }
-        }
-        return strings;
-    }
 }

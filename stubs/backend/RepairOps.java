@@ -7,7 +7,6 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -56,8 +55,8 @@ final class RepairOps {
     static void register(BackendServer server) {
         Store store = server.store();
         server.op(SERVICE, "repairlistapi", call -> {
-            List<String> buildings = strings(call, "buildings");
-            List<String> types = strings(call, "types");
+            List<String> buildings = Store.strings(call.params.get("buildings"));
+            List<String> types = Store.strings(call.params.get("types"));
             List<Store.Repair> found = new ArrayList<>();
             for (Store.Repair repair : store.repairs) {
                 Store.House house = store.house(repair.houseid);
@@ -135,7 +134,7 @@ final class RepairOps {
             repair.radioname = call.param("radioname");
             repair.radiosecond = call.param("radiosecond");
             repair.isPayed = "0";
-            repair.photos = strings(call, "photos");
+            repair.photos = Store.strings(call.params.get("photos"));
             flow(repair, call.user.realname + " 登记报修", repair.content, repair.photos);
             store.repairs.add(repair);
             JsonObject reply = new JsonObject();
@@ -224,13 +223,13 @@ final class RepairOps {
                 if (DONE.equals(repair.status)) {
                     repair.completetime = Store.now();
                 }
-                flow(repair, title, call.param("remark"), strings(call, "photos"));
+                flow(repair, title, call.param("remark"), Store.strings(call.params.get("photos")));
                 return new JsonObject();
             });
         }
         server.op(SERVICE, "arrangeworkerapi", call -> {
             Store.Repair repair = inStatus(store, call, "11");
-            List<String> users = strings(call, "userid");
+            List<String> users = Store.strings(call.params.get("userid"));
             String name = null;
             for (Store.RepairStaff team : store.repairteams) {
                 if (team.userid.equals(call.param("roleid"))) {
@@ -244,7 +243,7 @@ final class RepairOps {
                 throw new BackendServer.Failure("请选择施工方");
             }
             repair.status = "12";
-            flow(repair, call.user.realname + " 安排施工方 " + name, call.param("remark"), strings(call, "photos"));
+            flow(repair, call.user.realname + " 安排施工方 " + name, call.param("remark"), Store.strings(call.params.get("photos")));
             return new JsonObject();
         });
     }
@@ -348,19 +347,4 @@ final class RepairOps {
         flow.flowsphotos = photos;
         repair.flows.add(flow);
     }
-
-    /**
-     * A list parameter as strings; absent or null gives an empty list.
-     */
-    private static List<String> strings(BackendServer.Call call, String name) {
-        List<String> values = new ArrayList<>();
-        JsonElement value = call.params.get(name);
-        if (value != null && value.isJsonArray()) {
-            for (JsonElement item : value.getAsJsonArray()) {
-                values.add(item.getAsString());
-            }
-        }
-        return values;
-    }
-
 }

@@ -6,6 +6,8 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -794,6 +796,27 @@ public final class Store {
 
     static String now() {
         return LocalDateTime.now().format(TIME);
+    }
+
+    /**
+     * A JSON array of strings as a list; absent, null or not an array gives an empty list.
+     */
+    static List<String> strings(JsonElement array) {
+        List<String> strings = new ArrayList<>();
+        if (array != null && array.isJsonArray()) {
+            for (JsonElement element : array.getAsJsonArray()) {
+                strings.add(element.getAsString());
+            }
+        }
+        return strings;
+    }
+
+    /**
+     * The object's field as text, "" when absent or null.
+     */
+    static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     /**
