@@ -444,31 +444,30 @@ public class RepairModuleTest extends AppTestCase {
         stepShows(detail, "经理处理中", "王建国 上报给 吴总");
     }
 
+    /**
+     * A step whose tab asks for a remark only: written and sent from the order's detail.
+     */
+    private void remarkStep(String rid, int tab, String remark, String status, String flow) {
+        RepairDetailActivity detail = detail(rid);
+        View form = tab(handler(detail), tab);
+        write(form, remark);
+        form.findViewById(R.id.btn).performClick();
+        stepShows(detail, status, flow);
+    }
+
     @Test
     public void step04HandsTheOrderToConstruction() {
-        RepairDetailActivity detail = detail("r5");
-        View process = tab(handler(detail), 0);
-        write(process, "需外包施工");
-        process.findViewById(R.id.btn).performClick();
-        stepShows(detail, "待施工", "王建国 处理");
+        remarkStep("r5", 0, "需外包施工", "待施工", "王建国 处理");
     }
 
     @Test
     public void step04ReportsTheOrderOutsideWithNoOneToPick() {
-        RepairDetailActivity detail = detail("r5");
-        View report = tab(handler(detail), 1);
-        write(report, "需外部单位处理");
-        report.findViewById(R.id.btn).performClick();
-        stepShows(detail, "外部处理中", "王建国 上报");
+        remarkStep("r5", 1, "需外部单位处理", "外部处理中", "王建国 上报");
     }
 
     @Test
     public void step05SendsTheOrderBack() {
-        RepairDetailActivity detail = detail("r6");
-        View back = tab(handler(detail), 0);
-        write(back, "资料不全");
-        back.findViewById(R.id.btn).performClick();
-        stepShows(detail, "经理处理中", "王建国 打回");
+        remarkStep("r6", 0, "资料不全", "经理处理中", "王建国 打回");
     }
 
     @Test
