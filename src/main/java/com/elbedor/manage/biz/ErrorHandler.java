@@ -4,6 +4,7 @@ import com.elbedor.manage.data.exception.BizException;
 import com.elbedor.manage.data.exception.ServerError;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -19,7 +20,8 @@ public final class ErrorHandler {
     if (throwable != null && throwable instanceof BizException) {
       return ((BizException) throwable).message();
     }  else if (throwable != null && (throwable instanceof UnknownHostException
-        || throwable instanceof ConnectException || throwable instanceof TimeoutException)) {
+        || throwable instanceof ConnectException || throwable instanceof TimeoutException
+        || throwable instanceof SocketTimeoutException)) {
       return "网络请求失败,请检查您的手机是否联网";
     } else if (throwable != null && throwable instanceof HttpException) {
       return ((HttpException) throwable).message();
