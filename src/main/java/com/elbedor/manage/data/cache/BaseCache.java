@@ -90,6 +90,10 @@ public abstract class BaseCache<T> implements ICache<T> {
             public void call(Subscriber<? super T> subscriber) {
                 String jsonCache = cacheHelper.getAsString(key);
                 Timber.v("raw cache json:[%s]", jsonCache);
+                if (TextUtils.isEmpty(jsonCache)) {
+                    subscriber.onError(new NoCacheFoundException());
+                    return;
+                }
                 T entity = serializer.deserialize(jsonCache, type);
                 if (entity != null) {
                     Timber.v("deserialized entity:[%s]", entity.toString());
