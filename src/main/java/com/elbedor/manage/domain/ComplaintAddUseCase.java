@@ -88,12 +88,12 @@ public class ComplaintAddUseCase extends UseCase<Content>{
                 params.setRadiosecond(radioSecond);
             }
             if(photos != null){
-                // Each Uri becomes a file path and is uploaded. flatMap may return names in a
-                // different order from the photos. An empty list yields an empty name list, and
+                // Each Uri becomes a file path and is uploaded. concatMap uploads one at a time and
+                // keeps the names in the order of the photos. An empty list yields an empty name list, and
                 // one failed upload fails the whole call.
                 List<String> list = Observable.from(photos)
                         .map(uri -> FileUtils.getPath(LifeApplication.getInstance(), uri))
-                        .flatMap(path -> oss.asyncUpload(0, path))
+                        .concatMap(path -> oss.asyncUpload(0, path))
                         .toList()
                         .toBlocking()
                         .first();
