@@ -8,6 +8,7 @@ import com.xitaiinfo.commons.OSSFileHelper;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.functions.Action1;
 import rx.functions.Func1;
 
 public class GetMySettingUseCase extends UseCase<Empty> {
@@ -43,12 +44,16 @@ public class GetMySettingUseCase extends UseCase<Empty> {
             return ossFileHelper.asyncUpload(0, value).flatMap(new Func1<String, Observable<Empty>>
                     () {
                 @Override
-                public Observable<Empty> call(String s) {
-                    // The cached user is changed before minemodifyapi is subscribed, so it keeps
-                    // the new photo even if that request fails.
-                    LifeApplication.getInstance().getCurrentUser().setHeadphoto(s);
+                public Observable<Empty> call(final String s) {
+                    // The cached user is changed only after minemodifyapi emits, so a failed
+                    // request leaves it as it was.
                     //修改个人信息
-                    return repository.minemodifyapi(type, s);
+                    return repository.minemodifyapi(type, s).doOnNext(new Action1<Empty>() {
+                        @Override
+                        public void call(Empty empty) {
+                            LifeApplication.getInstance().getCurrentUser().setHeadphoto(s);
+                        }
+                    });
                 }
             });
         }
