@@ -15,7 +15,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.Subscriber;
 
 /**
  * Uploads each request's local photos, submits the request, and removes its local row once the add
@@ -46,6 +45,7 @@ public class GroupInsAddBatchUseCase extends UseCase<Empty> {
         // Deferred, so the requests list is read at subscription; setRequests must come first, and
         // a null list throws NullPointerException here.
         return Observable.defer(() -> {
+            Throwable failure = null;
             for (InspectionAddRequest request : requests) {
                 List<InspectionAddRequest.Type> types = Observable.from(request.getList()).map(type -> {
                     List<Uri> locals = type.getLocals();
@@ -69,25 +69,17 @@ public class GroupInsAddBatchUseCase extends UseCase<Empty> {
 
                 Observable<Empty> observable = mRepository.inspectiongroupaddapi(request);
 
-                observable.subscribe(new Subscriber<Empty>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-
-                    }
-
-                    @Override
-                    public void onNext(Empty empty) {
-                        // The row is deleted only after the add call emits.
-                        db.delete("inspection", "_id = ?", request.getLocalId());
-                    }
-                });
+                Throwable error = observable.doOnNext(empty -> {
+                    // The row is deleted only after the add call emits.
+                    db.delete("inspection", "_id = ?", request.getLocalId());
+                }).toCompletable().get();
+                if (failure == null) {
+                    failure = error;
+                }
             }
-            // Emitted when the loop ends, without waiting on the add calls.
-            return Observable.just(new Empty());
+            // Emitted once every add call has finished; the first add error, as thrown, ends the
+            // stream instead, and its row stays for the next try.
+            return failure != null ? Observable.<Empty>error(failure) : Observable.just(new Empty());
         });
     }
 
