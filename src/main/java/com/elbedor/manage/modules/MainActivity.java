@@ -244,13 +244,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     }
 
     /**
-     * Shows the first tab's fragment, whichever tab is selected. Then it detaches the overlays so
+     * Shows the selected tab's fragment. Then it detaches the overlays so
      * that later show calls reattach them instead of adding them again.
      */
     @Override
     public void onLoadingComplete() {
         hideSoftKeyboard();
-        Fragment fragment = mFragments.get(0);
+        Fragment fragment = mFragments.get(mBottomNavigationBar.getCurrentSelectedPosition());
         if (fragment != null) {
             if (fragment.isHidden()) {
                 showFragment(fragment);
@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     }
 
     private ArrayList<Fragment> getFragments() {
-        // Index 0 is home, 1 is circle and 2 is mine. onLoadingComplete and onBackPressed rely on
+        // Index 0 is home, 1 is circle and 2 is mine. onBackPressed relies on
         // index 0 being the home page.
         ArrayList<Fragment> fragments = new ArrayList<>(5);
 
