@@ -145,11 +145,11 @@ public class EmbedBrowserActivity extends ToolBarActivity {
                 // append parses the fragment as HTML, so its tags become child nodes of the
                 // element with id "content".
                 elem.append(data);
-                webView.loadData(doc.outerHtml(), "text/html; charset=utf-8", null);
+                webView.loadDataWithBaseURL(null, doc.outerHtml(), "text/html", "utf-8", null);
             } catch (IOException e) {
                 e.printStackTrace();
                 // If the template cannot be read, the bare fragment is shown without it.
-                webView.loadData(data, "text/html; charset=utf-8", null);
+                webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
             }
         } else {
             webView.loadUrl(url);
