@@ -84,6 +84,9 @@ public class CircleEventDetailActivity extends ToolBarActivity implements Circle
         Timber.tag(TAG);
         setupInjector();
         setupVariable();
+        if (TextUtils.isEmpty(rid)) {
+            return;
+        }
         setupView();
         hookListeners();
     }
@@ -189,6 +192,7 @@ public class CircleEventDetailActivity extends ToolBarActivity implements Circle
         rid = getIntent().getStringExtra(EXTRA_RID);
         if (TextUtils.isEmpty(rid)) {
             finish();
+            return;
         }
         presenter.setRid(rid);
         presenter.attachView(this);
