@@ -38,7 +38,7 @@ public class EventCircleAdapter extends BaseQuickAdapter<CircleExploreActionList
         CircleExploreActionList.ListBean listBean = getItem(position);
         listBean.setIspraise("1");
         listBean.setPraisenum(String.format("%s", Integer.parseInt(listBean.getPraisenum()) + 1));
-        notifyItemChanged(position);
+        notifyItemChanged(position + getHeaderLayoutCount());
     }
 
     public void setParseAction(Action3<String, Integer, BubbleView> action) {
