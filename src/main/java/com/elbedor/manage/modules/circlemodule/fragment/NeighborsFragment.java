@@ -159,6 +159,7 @@ public class NeighborsFragment extends BaseFragment
         eventAdapter.notifyDataSetChanged();
         eventAdapter.addAll(dataList);
         eventAdapter.notifyDataSetChanged();
+        eventListView.setVisibility(View.VISIBLE);
 
         if (eventAdapter.getCount() > 0) {
             eventIndicator.setVisibility(View.VISIBLE);
