@@ -136,7 +136,6 @@ public class ComplaintAddActivity extends ToolBarActivity implements ComplaintAd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE_HOUSE && resultCode == RESULT_OK) {
             // The key "result:house" must match the extra that CommunityChoiceActivity puts in its
             // result.
