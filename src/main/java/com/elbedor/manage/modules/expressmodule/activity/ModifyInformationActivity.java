@@ -89,7 +89,7 @@ public class ModifyInformationActivity extends ToolBarActivity implements
                 // Only scans prefixed "visitor|" are accepted, and the part after the bar becomes
                 // the number. For example, "visitor|ABC123" sets "ABC123".
                 if (data1.startsWith("visitor|")) {
-                    tvExpressNo.setText(data1.split("\\|")[1]);
+                    tvExpressNo.setText(data1.split("\\|", -1)[1]);
                 } else {
                     Toast.makeText(getContext(), "不支持的条形码！", Toast.LENGTH_SHORT).show();
                 }
