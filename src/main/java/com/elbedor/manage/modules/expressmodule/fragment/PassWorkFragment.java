@@ -166,8 +166,9 @@ public class PassWorkFragment extends BaseFragment implements PassWorkView {
 
     @Override
     public void error(String message) {
-        // A search error only marks load-more as failed; no message is shown.
+        // A search error marks load-more as failed and shows the message.
         mAdapter.loadMoreFail();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
