@@ -155,8 +155,9 @@ public class AllorderActivity extends BaseActivity implements StoreOrderView, Ba
                 showNoMoreDataView();
             }
         } else {
-            // showEmptyView has an empty body here, so an empty response leaves the previous rows
-            // on screen.
+            // showEmptyView has an empty body here, so the adapter is cleared to drop the previous
+            // rows.
+            adapter.setNewData(new ArrayList<>(0));
             showEmptyView(null, null);
         }
         // Reset on every renderList. totalamount therefore comes from the latest first page, not
@@ -224,8 +225,8 @@ public class AllorderActivity extends BaseActivity implements StoreOrderView, Ba
     protected void onResume() {
         super.onResume();
         // onResume runs right after onCreate, so the list is requested twice on first launch.
-        // Returning from a detail screen reloads without the search text.
-        prestener.getOrderList("15", "", "", "");
+        // Returning from a detail screen reloads the first page with the current search text.
+        prestener.getOrderList("15", "1", "", et_search.getText().toString());
     }
 
     @Override
@@ -247,14 +248,13 @@ public class AllorderActivity extends BaseActivity implements StoreOrderView, Ba
 
     @Override
     public void onRefresh() {
-        // Refresh and load-more pass "" as the search text, so they ignore what is typed in
-        // et_search.
-        prestener.reFreshOrderList("15", "", "", "");
+        // Refresh, like load-more, passes the text typed in et_search.
+        prestener.reFreshOrderList("15", "", "", et_search.getText().toString());
     }
 
     @Override
     public void onLoadMoreRequested() {
-        prestener.loadMoreOrderList("15", "", "", "");
+        prestener.loadMoreOrderList("15", "", "", et_search.getText().toString());
     }
 
     /**
