@@ -120,10 +120,11 @@ public class DisTributorOrderActivity extends ToolBarActivity implements GetDist
 
     @Override
     public void renderList(DistrbutorResponse response) {
-        // An empty or null list leaves the rows already shown in place and only ends load-more. A
+        // An empty or null list clears the rows already shown and ends load-more. A
         // batch of 15 or more keeps load-more on; every request here passes "15" as its first
         // argument.
         if (response.getList() == null || response.getList().isEmpty()) {
+            adapter.setNewData(new ArrayList<>(0));
             showNoMoreDataView();
         } else {
             adapter.setNewData(response.getList());
