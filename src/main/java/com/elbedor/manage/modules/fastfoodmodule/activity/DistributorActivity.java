@@ -436,7 +436,9 @@ public class DistributorActivity extends ToolBarActivity implements DistrbutionV
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(getContext());
         super.onDestroy();
+        prestener.onDestroy();
     }
 
     /**
