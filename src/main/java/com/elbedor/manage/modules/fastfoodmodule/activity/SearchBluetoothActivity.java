@@ -112,6 +112,7 @@ public class SearchBluetoothActivity extends ToolBarActivity implements BtInterf
         if (mAdapter != null) {
             mAdapter.cancelDiscovery();
             BtUtil.unregisterBluetoothReceiver(mBtReceiver, this);
+            btFinishDiscovery(null);
         }
     }
 
