@@ -81,17 +81,16 @@ public class SearchMoneyActivity extends ToolBarActivity implements SearchMoneyV
 
     /**
      * Reads both "yyyy-MM-dd" texts and splits them on "-". The deprecated Date(int,int,int)
-     * treats the first value as years after 1900 and the second as a 0-based month. For example,
-     * "2024-03-05" becomes April 5 of 3924. Both dates shift the same way, so their order is
-     * preserved. Equal dates pass, and the original strings are what get sent.
+     * treats the first value as years after 1900 and the second as a 0-based month, so the
+     * values are adjusted to match. Equal dates pass, and the original strings are what get sent.
      */
     private void checkDate(TextView tv_end, TextView tv_start) {
         String endTime = tv_end.getText().toString();
         String startTime = tv_start.getText().toString();
         String[] endTimeArray = endTime.split("-");
         String[] startTimeArray = startTime.split("-");
-        Date dateEnd = new Date(Integer.valueOf(endTimeArray[0]), Integer.valueOf(endTimeArray[1]), Integer.valueOf(endTimeArray[2]));
-        Date dateStart = new Date(Integer.valueOf(startTimeArray[0]), Integer.valueOf(startTimeArray[1]), Integer.valueOf(startTimeArray[2]));
+        Date dateEnd = new Date(Integer.valueOf(endTimeArray[0]) - 1900, Integer.valueOf(endTimeArray[1]) - 1, Integer.valueOf(endTimeArray[2]));
+        Date dateStart = new Date(Integer.valueOf(startTimeArray[0]) - 1900, Integer.valueOf(startTimeArray[1]) - 1, Integer.valueOf(startTimeArray[2]));
         if (dateStart.after(dateEnd)) {
             Toast.makeText(this, "开始时间不能超过结束时间", Toast.LENGTH_SHORT).show();
         } else {
