@@ -63,9 +63,10 @@ public class FollowUpActivity extends ToolBarActivity implements Drillable {
 
         // A WebView holds one client, so this one replaces any client set earlier, including one
         // set by setupWebView.
-        mWebView.setWebViewClient(new WebViewClient() {
+        mWebView.setWebViewClient(new MyWebViewClient(mWebView) {
             @Override
             public void onPageFinished(WebView view, String url1) {
+                super.onPageFinished(view, url1);
                 setToolbarTitle(view.getTitle());
             }
 
@@ -73,8 +74,8 @@ public class FollowUpActivity extends ToolBarActivity implements Drillable {
             public boolean shouldOverrideUrlLoading(WebView view, String url1) {
                 boolean handled = false;
                 if (getContext() != null) {
-                    // Only tel: links are passed to the dialer; returning false lets the WebView
-                    // load every other URL itself.
+                    // Only tel: links are passed to the dialer; every other URL is left to the
+                    // bridge client.
                     if (url1.startsWith("tel:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(url1));
@@ -82,7 +83,7 @@ public class FollowUpActivity extends ToolBarActivity implements Drillable {
                         handled = true;
                     }
                 }
-                return handled;
+                return handled || super.shouldOverrideUrlLoading(view, url1);
             }
         });
     }
