@@ -184,6 +184,16 @@ public class DispatchingActivity extends ToolBarActivity implements DispatchingV
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+        if (mRecyclerViewExpandableItemManager != null) {
+            mRecyclerViewExpandableItemManager.release();
+            mRecyclerViewExpandableItemManager = null;
+        }
+    }
+
+    @Override
     public void render(DispatchingResponse response) {
         // The whole data set is replaced and redrawn; change animations are off, so rows do not
         // flash.
