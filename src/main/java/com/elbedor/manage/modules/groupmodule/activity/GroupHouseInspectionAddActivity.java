@@ -144,6 +144,9 @@ public class GroupHouseInspectionAddActivity extends ToolBarActivity implements 
             String pName = bundle.getString("extra:pname");
             // With name "A" and pName "B", the label reads "部       位: A-B".
             String houseTypeName = "部       位: " + String.format("%s-%s", name, pName);
+            if (currentView == null) {
+                return;
+            }
             currentView.setHousePartText(houseTypeName, pId);
             // Because the two lists stay aligned, the view's index is also its request entry's
             // index.
