@@ -116,6 +116,7 @@ public class GroupHouseInspectionBuildingsSelectorActivity extends ToolBarActivi
             for (BuildingsResponse.Building building:dataList) {
                 building.setSelected(b);
             }
+            mAdapter.notifyDataSetChanged();
         }
     }
 
@@ -154,6 +155,7 @@ public class GroupHouseInspectionBuildingsSelectorActivity extends ToolBarActivi
                 // A tap toggles the item's flag and mirrors the new state into
                 // selectedBuildingIds.
                 item.setSelected(!item.isSelected());
+                adapter.notifyDataSetChanged();
                 if (item.isSelected()) {
                     selectedBuildingIds.add(item.getRid());
                 } else {
