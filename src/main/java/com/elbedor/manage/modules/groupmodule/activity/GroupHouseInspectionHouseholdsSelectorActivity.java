@@ -129,9 +129,10 @@ public class GroupHouseInspectionHouseholdsSelectorActivity extends ToolBarActiv
         mUnitGridRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter wraps the response's house list, so status events change those House objects
         // in place.
+        final boolean firstRender = mAdapter == null;
         mAdapter = new HouseholdsGridRecyclerViewAdapter(houses);
         mUnitGridRecyclerView.setAdapter(mAdapter);
-        mUnitGridRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        if (firstRender) mUnitGridRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -247,6 +248,9 @@ public class GroupHouseInspectionHouseholdsSelectorActivity extends ToolBarActiv
     protected void onDestroy() {
         super.onDestroy();
         mPresenter.onDestroy();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         // rxSubscription is always assigned in onCreate via initEvent, so it is non-null here.
         if (!rxSubscription.isUnsubscribed()) {
             rxSubscription.unsubscribe();
