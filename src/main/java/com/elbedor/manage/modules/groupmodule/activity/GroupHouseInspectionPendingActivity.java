@@ -276,6 +276,7 @@ public class GroupHouseInspectionPendingActivity extends ToolBarActivity impleme
             } else {
                 showNoMoreDataView();
             }
+            this.dataList = listBeens;
             mAdapter.setNewData(listBeens);
         }
     }
