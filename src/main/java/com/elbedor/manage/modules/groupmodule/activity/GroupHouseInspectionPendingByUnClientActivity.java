@@ -177,6 +177,7 @@ public class GroupHouseInspectionPendingByUnClientActivity extends ToolBarActivi
         // All local rows arrive at once, so the end footer is shown right away. An empty result
         // clears the rows; a null one leaves the adapter's previous rows in place.
         this.dataList = listBeens;
+        mRefreshLayout.setRefreshing(false);
         if (listBeens != null) {
             mAdapter.setNewData(listBeens);
             showNoMoreDataView();
