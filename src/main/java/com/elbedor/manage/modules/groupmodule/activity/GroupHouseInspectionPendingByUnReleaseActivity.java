@@ -88,8 +88,8 @@ public class GroupHouseInspectionPendingByUnReleaseActivity extends ToolBarActiv
           })
           .onPositive((di, which) -> {
             di.dismiss();
-            // The ids come from the list last passed to render, not from rows appended later by
-            // load more.
+            // The ids come from the rows on screen: the list of the last render or refresh,
+            // which load more appends to.
             mPresenter.publish(getItemIds());
           })
           .build();
@@ -231,6 +231,7 @@ public class GroupHouseInspectionPendingByUnReleaseActivity extends ToolBarActiv
         showNoMoreDataView();
       }
       mAdapter.setNewData(dataList);
+      this.dataList = dataList;
     }
   }
 
