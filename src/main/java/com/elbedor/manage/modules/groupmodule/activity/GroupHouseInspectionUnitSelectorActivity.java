@@ -88,13 +88,18 @@ public class GroupHouseInspectionUnitSelectorActivity extends ToolBarActivity
             mPresenter.fetchData(argBuildingIds);
           } else {
             // 更新界面
-            BuildingDetailResponse.BuildingDetail detail =
-                (BuildingDetailResponse.BuildingDetail) mAdapter.getItem(position);
-            BuildingDetailResponse.BuildingDetail.Area area =
-                detail.getAreas().get(childPosition);
-            area.setStatus(status);
-            // Only the group row that holds the area is redrawn.
-            mAdapter.notifyItemChanged(position);
+            try {
+              BuildingDetailResponse.BuildingDetail detail =
+                  (BuildingDetailResponse.BuildingDetail) mAdapter.getItem(position);
+              BuildingDetailResponse.BuildingDetail.Area area =
+                  detail.getAreas().get(childPosition);
+              area.setStatus(status);
+              // Only the group row that holds the area is redrawn.
+              mAdapter.notifyItemChanged(position);
+            } catch (RuntimeException e) {
+              // Indexes no longer match the rows (or nothing rendered yet): reload everything.
+              mPresenter.fetchData(argBuildingIds);
+            }
           }
         }, new Action1<Throwable>() {
           // This empty error handler keeps RxJava from rethrowing errors as
@@ -241,6 +246,15 @@ public class GroupHouseInspectionUnitSelectorActivity extends ToolBarActivity
     mPresenter.onDestroy();
     if (!rxSubscription.isUnsubscribed()) {
       rxSubscription.unsubscribe();
+    }
+    if (mMenuDialog != null) {
+      mMenuDialog.dismiss();
+    }
+    if (mAlertDialog != null) {
+      mAlertDialog.dismiss();
+    }
+    if (mProgressDialog != null) {
+      mProgressDialog.dismiss();
     }
   }
 
