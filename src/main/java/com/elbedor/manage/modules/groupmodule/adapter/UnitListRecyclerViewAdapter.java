@@ -44,20 +44,30 @@ public class UnitListRecyclerViewAdapter extends BaseQuickAdapter<BuildingDetail
         int space = 10;
         int spanCount = 3;
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, spanCount));
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(mContext, spanCount, space,false));
+        if (mRecyclerView.getTag(R.id.building_name_text) == null) {
+            mRecyclerView.addItemDecoration(new SpaceItemDecoration(mContext, spanCount, space,false));
+            mRecyclerView.setTag(R.id.building_name_text, Boolean.TRUE);
+        }
 
         UnitGridRecyclerViewAdapter mAdapter = new UnitGridRecyclerViewAdapter(areaList);
         mRecyclerView.setAdapter(mAdapter);
+        Object oldListener = mRecyclerView.getTag(R.id.unit_grid_recycler_view);
+        if (oldListener instanceof RecyclerView.OnItemTouchListener) {
+            mRecyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
+            mRecyclerView.setTag(R.id.unit_grid_recycler_view, null);
+        }
         if (mOnItemClickListener != null) {
             // groupPosition is the building's row in this outer adapter; position is the index
             // within areaList.
-            mRecyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
+            OnItemChildClickListener listener = new OnItemChildClickListener() {
                 @Override
                 public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     BuildingDetailResponse.BuildingDetail.Area item = (BuildingDetailResponse.BuildingDetail.Area) adapter.getItem(position);
                     mOnItemClickListener.onItemClick(item, groupPosition, position, item.getAreaid());
                 }
-            });
+            };
+            mRecyclerView.addOnItemTouchListener(listener);
+            mRecyclerView.setTag(R.id.unit_grid_recycler_view, listener);
         }
         ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
         // This is the ceiling of size / spanCount. For example, 7 areas give 3 rows and 6 areas
