@@ -310,6 +310,6 @@ public class GroupHouseInspectHandle01Fragment extends BaseFragment implements G
     @Override
     public void hideProgress() {
         if (mProgressDialog != null)
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
     }
 }
