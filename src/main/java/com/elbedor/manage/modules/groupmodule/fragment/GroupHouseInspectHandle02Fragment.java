@@ -250,7 +250,7 @@ public class GroupHouseInspectHandle02Fragment extends BaseFragment implements G
     @Override
     public void hideProgress() {
         if (mProgressDialog != null)
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
     }
 
 
