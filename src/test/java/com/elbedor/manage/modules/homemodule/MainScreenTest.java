@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -147,7 +148,7 @@ public class MainScreenTest extends AppTestCase {
     public void homePageIsTheCommunitysAndItsLinksOpenTheirScreens() {
         MainActivity main = mainScreen("13800000001");
         WebView page = main.findViewById(R.id.home_webview);
-        assertEquals(server.url() + "/html/home.html?communityname=阳光花园&userid=u1&communityid=c1&identity=staff",
+        assertEquals(server.url() + "/html/home.html?communityname=" + Uri.encode("阳光花园") + "&userid=u1&communityid=c1&identity=staff",
                 shadowOf(page).getLastLoadedUrl());
         WVJBWebViewClient bridge = (WVJBWebViewClient) shadowOf(page).getWebViewClient();
         bridge.notice("jsToMobileCallBack", "{\"method\":\"2001\",\"kind\":\"0\",\"id\":\"\"}", "");

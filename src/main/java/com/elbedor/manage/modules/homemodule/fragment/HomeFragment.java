@@ -3,6 +3,7 @@ package com.elbedor.manage.modules.homemodule.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -482,7 +483,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         // The home address is used as a format string, so a literal % in it is read as a format
         // specifier. The placeholders are positional: name, user id, community id, identity.
         String url = user.getHtmlhome().concat("?communityname=%1$s&userid=%2$s&communityid=%3$s&identity=%4$s");
-        url = String.format(url, community.getCommunityname(), user.getUid(), community.getCommunityid(), user.getIdentity());
+        url = String.format(url, Uri.encode(community.getCommunityname()), user.getUid(), community.getCommunityid(), user.getIdentity());
 
 
         mHomeWebView.loadUrl(url);
