@@ -66,6 +66,9 @@ public class BatchQueryBuildingFilterActivity extends ToolBarActivity
         RxView.clicks(mSelectedBtn)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
+                    if (mAdapter == null) {
+                        return;
+                    }
                     // The button's own selected state is the select-all flag: each press flips it
                     // and copies the new value onto every item, overriding choices made per item.
                     final boolean selected = !mSelectedBtn.isSelected();
@@ -73,6 +76,7 @@ public class BatchQueryBuildingFilterActivity extends ToolBarActivity
                     for (int i = 0; i < mAdapter.getItemCount(); i++) {
                         mAdapter.getItem(i).setSelected(selected);
                     }
+                    mAdapter.notifyDataSetChanged();
                 });
 
         RxView.clicks(mSureBtn)
@@ -93,6 +97,9 @@ public class BatchQueryBuildingFilterActivity extends ToolBarActivity
      * an empty list.
      */
     private List<KV> filterData() {
+        if (dataList == null) {
+            return new ArrayList<>();
+        }
         return Observable.from(dataList)
                 .filter(BuildingsResponse.Building::isSelected)
                 .map(data -> new KV(data.getRid(), data.getBuildingname()))
@@ -133,6 +140,7 @@ public class BatchQueryBuildingFilterActivity extends ToolBarActivity
                 BuildingsResponse.Building item = (BuildingsResponse.Building) adapter.getItem(position);
                 // Flips the flag that filterData later reads to build the result.
                 item.setSelected(!item.isSelected());
+                adapter.notifyDataSetChanged();
             }
         });
     }
