@@ -59,6 +59,9 @@ public class BatchQueryBuildingFilterByRepairActivity extends ToolBarActivity
         RxView.clicks(mSelectedBtn)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
+                    if (mAdapter == null) {
+                        return;
+                    }
                     final boolean selected = !mSelectedBtn.isSelected();
                     mSelectedBtn.setSelected(selected);
                     // The adapter applies the new flag to all of its items itself.
@@ -68,6 +71,9 @@ public class BatchQueryBuildingFilterByRepairActivity extends ToolBarActivity
         RxView.clicks(mSureBtn)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
+                    if (mAdapter == null) {
+                        return;
+                    }
                     Intent data = new Intent();
                     // The result is whatever the adapter reports as selected, under the same
                     // "extra:data" key the caller reads.
