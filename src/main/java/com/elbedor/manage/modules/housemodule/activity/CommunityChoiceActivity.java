@@ -304,12 +304,12 @@ public class CommunityChoiceActivity extends ToolBarActivity implements Communit
                 @Override
                 protected FilterResults performFiltering(CharSequence prefix) {
                     FilterResults results = new FilterResults();
-                    // A new FilterResults has null values, so this always runs. The adapter is
-                    // refilled with the full list, and matching below scans every house, not the
+                    // A new FilterResults has null values, so this always runs. A copy of the
+                    // full list is taken, and matching below scans every house, not the
                     // last result.
+                    final List<HousesResponse.House> source = new ArrayList<>();
                     if (results.values == null) {
-                        houseAdapter.clear();
-                        houseAdapter.addAll(copyDataList);
+                        source.addAll(copyDataList);
                     }
 
                     // An empty query yields the full list.
@@ -319,12 +319,12 @@ public class CommunityChoiceActivity extends ToolBarActivity implements Communit
                         results.count = list.size();
                     } else {
                         String prefixString = prefix.toString();
-                        // Counts the adapter after the refill above, so this covers all houses.
-                        final int count = houseAdapter.getItemCount();
+                        // Counts the copy taken above, so this covers all houses.
+                        final int count = source.size();
                         final ArrayList<HousesResponse.House> newValues = new ArrayList<>();
 
                         for (int i = 0; i < count; i++) {
-                            final HousesResponse.House item = houseAdapter.getItem(i);
+                            final HousesResponse.House item = source.get(i);
                             final String name = item.getHousename();
 
                             // A plain case-sensitive substring match on the house name.
