@@ -146,6 +146,9 @@ public class ProprietorHouseInspectionApprovedActivity extends ToolBarActivity i
     protected void onDestroy() {
         super.onDestroy();
         mPresenter.onDestroy();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
     }
 
     /**
@@ -160,6 +163,7 @@ public class ProprietorHouseInspectionApprovedActivity extends ToolBarActivity i
         if (dataList != null && dataList.size() > 0) {
             mAdapter.setNewData(dataList);
         } else {
+            mAdapter.setNewData(new ArrayList(0));
             showError("暂无该房产信息");
         }
 
