@@ -161,6 +161,9 @@ public class ProprietorHouseInspectionPendingActivity extends ToolBarActivity im
      */
     private void notifyRecyclerViewItemChanged(String id,String status,String name) {
         InspectionListResponse.ListBean bean = mAdapter.getItemById(id);
+        if (bean == null) {
+            return;
+        }
         bean.setStatus(status);
         bean.setStatusvalue(name);
         mAdapter.notifyItemChanged(mAdapter.getItemPosition(bean));
