@@ -154,6 +154,9 @@ public class ProprietorHouseInspectionQueryActivity extends ToolBarActivity impl
 
     @Override
     protected void onDestroy() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
         mPresenter.onDestroy();
     }
