@@ -33,25 +33,20 @@ public class HouseListApprovedRecyclerViewAdapter extends BaseQuickAdapter<House
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = new FilterResults();
-                // A new FilterResults has null values, so this always runs. The adapter is reset
-                // to the full list before the scan below reads getItemCount and getItem.
-                if (filterResults.values == null) {
-                    HouseListApprovedRecyclerViewAdapter.this.setNewData(copyDataList);
-                }
+                // The scan below reads the full snapshot, not the adapter's current items.
                 if (TextUtils.isEmpty(charSequence)) {
                     filterResults.values = copyDataList;
                     filterResults.count = copyDataList.size();
                 } else {
                     String prefixString = charSequence.toString();
 
-                    final int count = HouseListApprovedRecyclerViewAdapter.this.getItemCount();
+                    final int count = copyDataList.size();
 
                     final ArrayList<HouseApprovedResponse.ListBean> newValues = new ArrayList<HouseApprovedResponse.ListBean>();
 
                     for (int i = 0; i < count; i++) {
 
-                        final HouseApprovedResponse.ListBean value = HouseListApprovedRecyclerViewAdapter.this.getItem
-                                (i);
+                        final HouseApprovedResponse.ListBean value = copyDataList.get(i);
 
                         final String name = value.getEstatename();
 
@@ -82,12 +77,12 @@ public class HouseListApprovedRecyclerViewAdapter extends BaseQuickAdapter<House
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 List<HouseApprovedResponse.ListBean> list = (List<HouseApprovedResponse.ListBean>) filterResults
                         .values;
-                // When a non-empty query matches nothing, the full list set during filtering stays
+                // When a non-empty query matches nothing, the full snapshot is
                 // shown. An empty query restores the full snapshot.
                 if (list != null && !list.isEmpty()) {
                     HouseListApprovedRecyclerViewAdapter.this.setNewData(list);
                 } else if (charSequence.length() != 0) {
-                    notifyDataSetChanged();
+                    HouseListApprovedRecyclerViewAdapter.this.setNewData(copyDataList);
                 } else {
                     HouseListApprovedRecyclerViewAdapter.this.setNewData(copyDataList);
                 }
