@@ -33,25 +33,20 @@ public class HouseListQueryRecyclerViewAdapter extends BaseQuickAdapter<HouseApp
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = new FilterResults();
-                // A new FilterResults has null values, so this always runs. The adapter is reset
-                // to the full list before the scan below reads getItemCount and getItem.
-                if (filterResults.values == null) {
-                    HouseListQueryRecyclerViewAdapter.this.setNewData(copyDataList);
-                }
+                // The scan below always reads the full snapshot, whatever is currently shown.
                 if (TextUtils.isEmpty(charSequence)) {
                     filterResults.values = copyDataList;
                     filterResults.count = copyDataList.size();
                 } else {
                     String prefixString = charSequence.toString();
 
-                    final int count = HouseListQueryRecyclerViewAdapter.this.getItemCount();
+                    final int count = copyDataList.size();
 
                     final ArrayList<HouseApprovedResponse.ListBean> newValues = new ArrayList<HouseApprovedResponse.ListBean>();
 
                     for (int i = 0; i < count; i++) {
 
-                        final HouseApprovedResponse.ListBean value = HouseListQueryRecyclerViewAdapter.this.getItem
-                                (i);
+                        final HouseApprovedResponse.ListBean value = copyDataList.get(i);
 
                         final String name = value.getEstatename();
 
@@ -82,12 +77,12 @@ public class HouseListQueryRecyclerViewAdapter extends BaseQuickAdapter<HouseApp
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 List<HouseApprovedResponse.ListBean> list = (List<HouseApprovedResponse.ListBean>) filterResults
                         .values;
-                // When a non-empty query matches nothing, the full list set during filtering stays
-                // shown. An empty query restores the full snapshot.
+                // When a non-empty query matches nothing, the full list is shown. An empty query
+                // restores the full snapshot.
                 if (list != null && !list.isEmpty()) {
                     HouseListQueryRecyclerViewAdapter.this.setNewData(list);
                 } else if (charSequence.length() != 0) {
-                    notifyDataSetChanged();
+                    HouseListQueryRecyclerViewAdapter.this.setNewData(copyDataList);
                 } else {
                     HouseListQueryRecyclerViewAdapter.this.setNewData(copyDataList);
                 }
