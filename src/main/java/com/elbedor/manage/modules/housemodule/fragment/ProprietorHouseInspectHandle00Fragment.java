@@ -359,8 +359,8 @@ public class ProprietorHouseInspectHandle00Fragment extends BaseFragment impleme
     @Override
     public void hideProgress() {
         if (mProgressDialog != null) {
-            // hide() rather than dismiss() keeps the instance for the next showProgress.
-            mProgressDialog.hide();
+            // dismiss() detaches the window; the instance is kept for the next showProgress.
+            mProgressDialog.dismiss();
         }
     }
 
@@ -388,7 +388,7 @@ public class ProprietorHouseInspectHandle00Fragment extends BaseFragment impleme
             builder.append(TextUtils.isEmpty(userName) ? "" : userName + ",");
             builder.append(TextUtils.isEmpty(roleName)?"":roleName);
             String title=builder.toString();
-            if(title.lastIndexOf(",")==title.length()-1){
+            if(title.endsWith(",")){
                 title=title.substring(0,title.length()-1);
             }
             mNameIndicator.setTitle(title);
