@@ -76,6 +76,13 @@ public class EMMessage {
         return attributes.get(name);
     }
 
+    /**
+     * The attribute's value, or the given default when the message carries none of that name.
+     */
+    public synchronized String getStringAttribute(String name, String defaultValue) {
+        return attributes.containsKey(name) ? attributes.get(name) : defaultValue;
+    }
+
     synchronized boolean isUnread() {
         return unread;
     }

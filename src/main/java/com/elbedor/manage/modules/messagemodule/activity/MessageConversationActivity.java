@@ -23,7 +23,6 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.EaseConversationList;
-import com.hyphenate.exceptions.HyphenateException;
 import com.xitaiinfo.library.utils.Keyboards;
 
 import java.util.ArrayList;
@@ -176,20 +175,20 @@ public class MessageConversationActivity extends ToolBarActivity implements
 				String to = lastMsg.getTo();
 				if (currentUserId.equals(from)) {
 					String tnickName = lastMsg
-							.getStringAttribute("tnickname");
+							.getStringAttribute("tnickname", "");
 					String tphoto = lastMsg
-							.getStringAttribute("tphoto");
+							.getStringAttribute("tphoto", "");
 					getNavigator().navigateToChat(getContext(), to, tnickName,
 							tphoto);
 				} else if (currentUserId.equals(to)) {
 					String nickName = lastMsg
-							.getStringAttribute("nickname");
+							.getStringAttribute("nickname", "");
 					String photo = lastMsg
-							.getStringAttribute("photo");
+							.getStringAttribute("photo", "");
 					getNavigator().navigateToChat(getContext(), from,
 							nickName, photo);
 				}
-			} catch (HyphenateException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		});
