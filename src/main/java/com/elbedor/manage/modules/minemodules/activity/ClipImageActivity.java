@@ -25,6 +25,8 @@ import com.xitaiinfo.library.utils.Preconditions;
 import com.xitaiinfo.library.utils.SysConstants;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Crops the image at the URI passed in EXTRA_IMAGE_URI and returns the saved file path under
@@ -51,18 +53,27 @@ public class ClipImageActivity extends ToolBarActivity {
         setToolbarTitle("裁剪");
         ContentResolver cr = getContentResolver();
         Bitmap bitmap = null;
+        Bitmap newBitmap = null;
+        InputStream in = null;
         try {
             // Any failure opening or decoding the stream is only printed, and the view is left
             // without an image.
-            bitmap = BitmapFactory.decodeStream(cr.openInputStream(clipImageUri));
+            in = cr.openInputStream(clipImageUri);
+            bitmap = BitmapFactory.decodeStream(in);
             // Passes 720 by 1280 as the target size before the bitmap is shown for cropping.
-            Bitmap newBitmap = ImageUtils.compBitmapByScale(bitmap, 720, 1280);
+            newBitmap = ImageUtils.compBitmapByScale(bitmap, 720, 1280);
             ClipZoomImageView zoomImageView = clipImageLayout.getZoomImageView();
             zoomImageView.setImageBitmap(newBitmap);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (bitmap != null && bitmap.isRecycled()) {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (bitmap != null && !bitmap.isRecycled() && bitmap != newBitmap) {
                 bitmap.recycle();
             }
         }
