@@ -380,4 +380,13 @@ public class MySettingChangeActivity extends ToolBarActivity implements MySettin
         };
         countDownTimer.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        mySettingPresenter.onDestroy();
+        super.onDestroy();
+    }
 }
