@@ -20,6 +20,8 @@ import com.elbedor.manage.utils.Rx;
 import com.xitaiinfo.commons.RxBus;
 import com.xitaiinfo.library.component.widgets.ErrorView;
 
+import rx.Subscription;
+
 public class MineFragment extends BaseFragment {
 
     @BindView(R.id.name)
@@ -36,6 +38,8 @@ public class MineFragment extends BaseFragment {
     TextView fav;
 
     String userName;
+
+    private Subscription mUserInfoSubscription;
 
     /**
      * The arguments Bundle is empty, and nothing in this class reads it.
@@ -106,12 +110,21 @@ public class MineFragment extends BaseFragment {
         );
         // Refreshes the name and avatar whenever user info changes. The role text is set only
         // once, in onViewCreated.
-        RxBus.getDefault().toObserverable(UserInfoChangedEvent.class)
+        mUserInfoSubscription = RxBus.getDefault().toObserverable(UserInfoChangedEvent.class)
                 .subscribe(event -> {
                     UserResponse user = LifeApplication.getInstance().getCurrentUser();
                     mName.setText(user.getRealname());
                     AlbumDisplayUtils.displayAvatarAlbumFromCDN(getContext(), mUserPhoto, user.getHeadphoto());
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mUserInfoSubscription != null) {
+            mUserInfoSubscription.unsubscribe();
+            mUserInfoSubscription = null;
+        }
+        super.onDestroyView();
     }
 
 
