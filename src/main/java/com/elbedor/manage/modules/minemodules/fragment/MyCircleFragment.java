@@ -27,6 +27,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 /**
  * 我的发帖
  */
@@ -37,6 +39,7 @@ public class MyCircleFragment extends BaseListFragment implements MyCircleView {
     MyCirclePresenter presenter;
     private MyCircleAdapter adapter;
     private MaterialDialog mProgressDialog;
+    private Subscription rxSubscription;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,12 +48,19 @@ public class MyCircleFragment extends BaseListFragment implements MyCircleView {
 
         // Reloads the first page when a DataUpdateEvent comes from source 1, 2, 4 or 9, and
         // ignores all other sources. This follows inject() because the subscriber calls presenter.
-        RxBus.getDefault().toObserverable(DataUpdateEvent.class)
+        // Stored so onDestroy can end it.
+        rxSubscription = RxBus.getDefault().toObserverable(DataUpdateEvent.class)
                 .filter(event -> {
                     int from = event.getFrom();
                     return (from == 1 || from == 2 || from == 4 || from == 9);
                 })
                 .subscribe(event -> presenter.loadFirst());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!rxSubscription.isUnsubscribed()) rxSubscription.unsubscribe();
     }
 
     @Override
