@@ -186,6 +186,8 @@ public class NoticeActivity extends ToolBarActivity
             mNoticeAdapter.addData(message);
             if (message.size() < 15) {
                 showNoMoreDataView();
+            } else {
+                mNoticeAdapter.loadMoreComplete();
             }
         } else {
             showNoMoreDataView();
