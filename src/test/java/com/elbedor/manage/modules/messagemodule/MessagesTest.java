@@ -253,8 +253,8 @@ public class MessagesTest extends AppTestCase {
         Intent detail = nextStarted();
         assertEquals(screenOf(NoticeDetailActivity.class), screenOf(detail));
         WebView page = open(detail).findViewById(R.id.community_notice_web);
-        await(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("<p>各位业主：阳光花园停水通知，请相互转告。</p>"));
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<p>各位业主：阳光花园停水通知，请相互转告。</p>"));
         assertTrue(server.store().notices.get(0).readers.contains("u1"));
     }
 

@@ -101,11 +101,11 @@ public class NoticeDetailActivity extends ToolBarActivity implements NoticeDetai
                 Document doc = Jsoup.parse(htmlTemplate);
                 Element elem = doc.getElementById("content");
                 elem.append(content);
-                // The charset is given in the MIME type and the encoding argument is null.
-                communityNoticeWeb.loadData(doc.outerHtml(), "text/html; charset=utf-8", null);
+                // The charset is given as the encoding argument and the data is loaded as-is.
+                communityNoticeWeb.loadDataWithBaseURL(null, doc.outerHtml(), "text/html", "utf-8", null);
             } catch (IOException e) {
                 e.printStackTrace();
-                communityNoticeWeb.loadData(content, "text/html; charset=utf-8", null);
+                communityNoticeWeb.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
             }
         }
     }
