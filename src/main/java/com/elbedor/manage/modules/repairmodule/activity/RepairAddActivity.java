@@ -375,6 +375,13 @@ public class RepairAddActivity extends ToolBarActivity implements RepairAddView 
                             }
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        // The touch was taken away, for example when the screen is left.
+                        if (voiceHelper.isRecording()) {
+                            recordingView.hide();
+                            voiceHelper.cancelRecord();
+                        }
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         if (!rect.contains(v.getLeft() + (int) event.getX(), v.getTop() + (int) event.getY())) {
                             //删除
