@@ -1,6 +1,7 @@
 package com.elbedor.manage.modules.repairmodule.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,6 +80,8 @@ public class FollowAdapter extends BaseQuickAdapter<RepairComplainDetailResponse
         LinearLayout mStatusLlt;
         TextView mSayTitle;
         LinearLayout mFollowSayLlt;
+        private final ColorStateList mNameDefaultColors;
+        private final ColorStateList mContentDefaultColors;
 
         public VH(View itemView) {
             super(itemView);
@@ -94,6 +97,8 @@ public class FollowAdapter extends BaseQuickAdapter<RepairComplainDetailResponse
             mStatusLlt = (LinearLayout) itemView.findViewById(R.id.status_llt);
             mSayTitle = (TextView) itemView.findViewById(R.id.follow_say_title);
             mFollowSayLlt = (LinearLayout) itemView.findViewById(R.id.follow_say);
+            mNameDefaultColors = mName.getTextColors();
+            mContentDefaultColors = mContent.getTextColors();
         }
 
         public void bind(int size,int position,RepairComplainDetailResponse.Flow item){
@@ -114,6 +119,8 @@ public class FollowAdapter extends BaseQuickAdapter<RepairComplainDetailResponse
                 mContent.setTextColor(mContent.getResources().getColor(R.color.colorPrimary));
             } else {
                 mLineUp.setVisibility(View.VISIBLE);
+                mName.setTextColor(mNameDefaultColors);
+                mContent.setTextColor(mContentDefaultColors);
             }
 
             // The line below is hidden only on the last row, unless that row is also the first.
