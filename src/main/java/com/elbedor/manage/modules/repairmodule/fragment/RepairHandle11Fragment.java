@@ -197,7 +197,7 @@ public class RepairHandle11Fragment extends BaseFragment implements RepairHandle
 
     @Override
     public void showError(String message) {
-
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
