@@ -124,7 +124,7 @@ public class CircleDetailPresenter implements Presenter {
     public void onLoadMore() {
         // after a failed load the same page is requested again
         if (!hasError) {
-            offset += offset;
+            offset += 1;
         }
         loadState = LOAD_CIRCLE_DETAIL_LIST;
         getCircleCommentUseCase.setOffset(offset);
