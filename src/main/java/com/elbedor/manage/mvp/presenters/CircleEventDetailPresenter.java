@@ -2,6 +2,7 @@ package com.elbedor.manage.mvp.presenters;
 
 import android.text.TextUtils;
 
+import com.elbedor.manage.biz.ErrorHandler;
 import com.elbedor.manage.data.entities.CircleActionDetail;
 import com.elbedor.manage.data.entities.Content;
 import com.elbedor.manage.domain.GetCircleEventDetailContentUseCase;
@@ -89,10 +90,10 @@ public class CircleEventDetailPresenter implements Presenter {
                 public void onCompleted() {
                 }
 
-                // Errors are dropped without notifying the view, so renderContent is not called on
-                // failure.
+                // Errors are shown as a message; content stays empty, so the next tap requests it again.
                 @Override
                 public void onError(Throwable e) {
+                    view.showError(ErrorHandler.getErrorMsgFromException(e));
                 }
 
                 @Override
