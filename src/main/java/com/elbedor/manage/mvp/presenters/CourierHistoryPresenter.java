@@ -33,7 +33,7 @@ public class CourierHistoryPresenter implements Presenter {
      */
     private int currentOffset = 0;
     /**
-     * Set when a load-more fails and cleared when one succeeds, so the next load-more requests the
+     * Set when a load-more fails and cleared when one succeeds or on refresh, so the next load-more requests the
      * same page again.
      */
     private boolean isError = false;
@@ -54,6 +54,7 @@ public class CourierHistoryPresenter implements Presenter {
 
     public void onRefresh(String phone) {
         loadState = 17;
+        isError = false;
         currentOffset = 1;
         execute(phone,"refresh");
     }
