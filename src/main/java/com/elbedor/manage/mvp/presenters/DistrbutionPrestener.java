@@ -1,6 +1,7 @@
 package com.elbedor.manage.mvp.presenters;
 
 import com.elbedor.manage.R;
+import com.elbedor.manage.biz.ErrorHandler;
 import com.elbedor.manage.data.entities.CommitOrderResponse;
 import com.elbedor.manage.data.entities.DistributionResponse;
 import com.elbedor.manage.data.entities.OrderDetailResponse;
@@ -46,7 +47,7 @@ public class DistrbutionPrestener implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showErrorView(e, null, () -> getDetail(orderid));
             }
 
             @Override
@@ -79,7 +80,8 @@ public class DistrbutionPrestener implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.onLoadingComplete();
+                view.showError(ErrorHandler.getErrorMsgFromException(e));
             }
 
             @Override
@@ -107,7 +109,8 @@ public class DistrbutionPrestener implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.onLoadingComplete();
+                view.showError(ErrorHandler.getErrorMsgFromException(e));
             }
 
             @Override
@@ -132,6 +135,8 @@ public class DistrbutionPrestener implements Presenter {
     @Override
     public void onDestroy() {
         useCase.unSubscribe();
+        cuseCase.unSubscribe();
+        orderUseCase.unSubscribe();
     }
 
     @Override
