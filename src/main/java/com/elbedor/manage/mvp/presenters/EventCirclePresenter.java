@@ -50,6 +50,7 @@ public class EventCirclePresenter implements Presenter {
     @Override
     public void onDestroy() {
         useCase.unSubscribe();
+        praiseUseCase.unSubscribe();
     }
 
     @Override
@@ -78,7 +79,7 @@ public class EventCirclePresenter implements Presenter {
 
     public void onLoadMore() {
         // After a failed load-more the offset is kept, so the same offset is requested again.
-        if (!hasError) offset = offset + offset;
+        if (!hasError) offset = offset + 1;
         loadState = 18;
         useCase.setOffset(offset);
         useCase.setActivityid(eventId);

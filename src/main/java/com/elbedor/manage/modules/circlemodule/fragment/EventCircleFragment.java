@@ -81,6 +81,7 @@ public class EventCircleFragment extends BaseListFragment implements EventCircle
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.onDestroy();
         if (!rxSubscription.isUnsubscribed()) {
             rxSubscription.unsubscribe();
         }
