@@ -66,7 +66,7 @@ public class EventPresenter implements Presenter {
 
     public void onLoadMore() {
         // Offset stays the same after a failed load-more, so the retry requests the same offset.
-        if (!hasError) offset = offset + offset;
+        if (!hasError) offset = offset + 1;
         loadState = 18;
         eventUseCase.setOffset(offset);
         eventUseCase.execute(new EventListSubscriber());
