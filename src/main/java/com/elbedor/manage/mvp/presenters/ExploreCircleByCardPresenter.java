@@ -99,7 +99,7 @@ public class ExploreCircleByCardPresenter implements Presenter {
     public void onLoadMore() {
         // A failed load-more leaves the offset unchanged, so the next call requests the same
         // offset again.
-        if (!hasError) offset = offset + offset;
+        if (!hasError) offset = offset + 1;
         loadState = 18;
         // tagid is passed again on every load-more, so calling setTagid between loads changes the
         // tag partway through the list.
