@@ -50,6 +50,7 @@ public class ExploreCircleByStaggeredPresenter implements Presenter {
     @Override
     public void onDestroy() {
         getCircleUseCase.unSubscribe();
+        praiseUseCase.unSubscribe();
     }
 
     @Override
@@ -84,7 +85,7 @@ public class ExploreCircleByStaggeredPresenter implements Presenter {
 
     public void onLoadMore() {
         // After a failed load-more the offset is kept, so the same offset is requested again.
-        if (!hasError) offset = offset + offset;
+        if (!hasError) offset = offset + 1;
         loadState = 18;
         getCircleUseCase.setTagid(tagid);
         getCircleUseCase.setOffset(offset);

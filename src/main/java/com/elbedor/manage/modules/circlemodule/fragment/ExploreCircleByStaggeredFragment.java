@@ -111,6 +111,7 @@ public class ExploreCircleByStaggeredFragment extends BaseListFabFragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.onDestroy();
         // The subscription is always set in onCreate, so it is never null here.
         if (!rxSubscription.isUnsubscribed()) {
             rxSubscription.unsubscribe();
