@@ -77,7 +77,7 @@ public class ExploreCirclePresenter implements Presenter {
         // The offset moves only when the previous request succeeded, so a retry after a failure
         // asks for the same data.
         if (!hasError) {
-            offset += offset;
+            offset += 1;
         }
         loadState = 18;
         circleUseCase.setOffset(offset);
