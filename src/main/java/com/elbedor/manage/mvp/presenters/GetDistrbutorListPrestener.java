@@ -46,6 +46,7 @@ public class GetDistrbutorListPrestener implements Presenter {
      */
     private void execute(String num, String pageno, String type) {
         this.pageNum = 1;
+        this.hasError = false;
         GetDistributorListParams params = new GetDistributorListParams();
         params.setNum(num);
         params.setPageno(pageNum + "");
