@@ -27,7 +27,7 @@ public class GroupHouseInspectionHouseholdsSelectorPresenter implements Presente
     private GroupInsSuccessUseCase mGroupInsSuccessUseCase;
     private String unitId;
     /**
-     * Created in fetchData and reused by every execute() retry.
+     * Created anew by every execute() call, since a subscriber cannot be reused after it ends.
      */
     private DataSubscriber dataSubscriber;
 
@@ -64,15 +64,14 @@ public class GroupHouseInspectionHouseholdsSelectorPresenter implements Presente
      */
     public void fetchData(String unitId) {
         this.unitId = unitId;
-        // fetchData must run before execute(), which relies on the unitId and dataSubscriber set
-        // here.
-        dataSubscriber = new DataSubscriber();
+        // fetchData must run before execute(), which relies on the unitId set here.
         execute();
     }
 
     private void execute() {
         mView.showLoadingView();
         mUseCase.setUnitid(unitId);
+        dataSubscriber = new DataSubscriber();
         mUseCase.execute(dataSubscriber);
     }
 
@@ -98,7 +97,7 @@ public class GroupHouseInspectionHouseholdsSelectorPresenter implements Presente
     }
 
     private void showError(Throwable throwable) {
-        // Retry calls execute(), not fetchData, so it re-requests the same unitId with the same
+        // Retry calls execute(), not fetchData, so it re-requests the same unitId with a new
         // subscriber.
         mView.showErrorView(throwable, null, () -> execute());
     }
