@@ -71,6 +71,7 @@ public class GroupHouseInspectionPendingByUnClientPresenter implements Presenter
    */
   public void fetchData() {
     mView.showLoadingView();
+    if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
     subscription = db.createQuery("inspection",
         "select * from inspection order by _id desc")
         .mapToList(InspectionReaderContract.MAP)
@@ -93,6 +94,7 @@ public class GroupHouseInspectionPendingByUnClientPresenter implements Presenter
 
   public void onRefresh() {
     // Same query as fetchData but without the loading view, for a refresh the user started.
+    if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
     subscription = db.createQuery("inspection",
         "select * from inspection order by _id desc")
         .mapToList(InspectionReaderContract.MAP)
