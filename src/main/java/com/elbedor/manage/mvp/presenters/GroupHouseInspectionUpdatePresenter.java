@@ -80,6 +80,7 @@ public class GroupHouseInspectionUpdatePresenter implements Presenter {
             @Override
             public void onError(Throwable e) {
                 view.hideProgress();
+                view.onLoadingComplete();
                 view.showError(ErrorHandler.getErrorMsgFromException(e));
                 view.onSubmitFailed();
             }
@@ -87,6 +88,7 @@ public class GroupHouseInspectionUpdatePresenter implements Presenter {
             @Override
             public void onNext(Empty empty) {
                 view.hideProgress();
+                view.onLoadingComplete();
                 view.onSubmitSucceeded();
             }
         });
