@@ -61,7 +61,7 @@ public class MessageCommentPresenter implements Presenter {
 
     public void onLoadMore() {
         if (!hasError) {
-            offset += offset;
+            offset += 1;
         }
         loadState = 18;
         useCase.setOffset(offset);
@@ -111,6 +111,7 @@ public class MessageCommentPresenter implements Presenter {
 
         @Override
         public void onNext(MessageCircleResponse response) {
+            hasError = false;
             loadingComplete();
             render(response);
         }
