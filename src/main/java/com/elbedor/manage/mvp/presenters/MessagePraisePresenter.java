@@ -61,7 +61,7 @@ public class MessagePraisePresenter implements Presenter {
 
     public void onLoadMore() {
         if (!hasError) {
-            offset += offset;
+            offset++;
         }
         loadState = 18;
         useCase.setOffset(offset);
@@ -112,6 +112,7 @@ public class MessagePraisePresenter implements Presenter {
 
         @Override
         public void onNext(MessageCircleResponse response) {
+            hasError = false;
             loadingComplete();
             render(response);
         }
