@@ -30,6 +30,7 @@ public class MySettingPresenter implements Presenter {
     private String mValue;
     private String mPhone;
     private String mVcode;
+    private Runnable mRetry;
 
     @Inject
     public MySettingPresenter(GetMySettingUseCase getMySettingUseCase, GetMyPhoneUseCase getMyPhoneUseCase, GetSMSUseCase getSMSUseCase) {
@@ -41,6 +42,7 @@ public class MySettingPresenter implements Presenter {
     public void changeMyMsg(String type, String value) {
         mType = type;
         mValue = value;
+        mRetry = () -> changeMyMsg(type, value);
         showLoadingView();
         execute();
     }
@@ -58,6 +60,7 @@ public class MySettingPresenter implements Presenter {
     public void getSms(String phone, String type) {
         mPhone = phone;
         mType = type;
+        mRetry = () -> getSms(phone, type);
         getSMSUseCase.setPhone(mPhone);
         getSMSUseCase.setType(mType);
         getSMSUseCase.execute(new SMSSubscriber());
@@ -66,6 +69,7 @@ public class MySettingPresenter implements Presenter {
     public void changePhone(String phone, String vcode) {
         mPhone = phone;
         mVcode = vcode;
+        mRetry = () -> changePhone(phone, vcode);
         showLoadingView();
         executePhone();
     }
@@ -80,8 +84,8 @@ public class MySettingPresenter implements Presenter {
 
 
     private void showErrorView(Throwable e) {
-        // Retry re-runs execute() with the stored mType and mValue, whichever request failed.
-        view.showErrorView(e, null, () -> execute());
+        // Retry repeats the most recently started request with the arguments it was given.
+        view.showErrorView(e, null, () -> mRetry.run());
     }
 
     private void loadingComplete() {
@@ -105,6 +109,8 @@ public class MySettingPresenter implements Presenter {
     @Override
     public void onDestroy() {
         getMySettingUseCase.unSubscribe();
+        getMyPhoneUseCase.unSubscribe();
+        getSMSUseCase.unSubscribe();
     }
 
     @Override
