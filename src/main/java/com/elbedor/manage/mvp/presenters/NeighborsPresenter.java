@@ -104,6 +104,7 @@ public class NeighborsPresenter implements Presenter {
     public void loadFirst() {
         showLoading();
         offset = 1;
+        hasError = false;
         loadState = 16;
         circleUseCase.setOffset(offset);
         circleUseCase.execute(new CircleListSubscriber());
@@ -114,6 +115,7 @@ public class NeighborsPresenter implements Presenter {
      */
     public void onRefresh() {
         offset = 1;
+        hasError = false;
         loadState = 17;
         circleUseCase.setOffset(offset);
         circleUseCase.execute(new CircleListSubscriber());
