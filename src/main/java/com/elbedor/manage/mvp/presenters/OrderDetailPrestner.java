@@ -1,6 +1,7 @@
 package com.elbedor.manage.mvp.presenters;
 
 import com.elbedor.manage.R;
+import com.elbedor.manage.biz.ErrorHandler;
 import com.elbedor.manage.data.entities.Empty;
 import com.elbedor.manage.data.entities.OrderDetailResponse;
 import com.elbedor.manage.data.entities.StoreReciviceDistributionResponse;
@@ -53,7 +54,7 @@ public class OrderDetailPrestner implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showError(ErrorHandler.getErrorMsgFromException(e));
             }
 
             @Override
@@ -77,7 +78,8 @@ public class OrderDetailPrestner implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.onLoadingComplete();
+                view.showError(ErrorHandler.getErrorMsgFromException(e));
             }
 
             @Override
@@ -101,7 +103,8 @@ public class OrderDetailPrestner implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.onLoadingComplete();
+                view.showError(ErrorHandler.getErrorMsgFromException(e));
             }
 
             @Override
@@ -125,7 +128,8 @@ public class OrderDetailPrestner implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.onLoadingComplete();
+                view.showError(ErrorHandler.getErrorMsgFromException(e));
             }
 
             @Override
@@ -147,7 +151,7 @@ public class OrderDetailPrestner implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showErrorView(e, null, () -> getDetail(orderid));
             }
 
             @Override
@@ -176,6 +180,8 @@ public class OrderDetailPrestner implements Presenter {
     public void onDestroy() {
         useCase.unSubscribe();
         storeReciviceDistributonUseCase.unSubscribe();
+        storeReciveSelfTakeUseCase.unSubscribe();
+        confirmSelfTkeUseCase.unSubscribe();
     }
 
     @Override
