@@ -83,8 +83,6 @@ public class ProprietorHouseInspectionApprovedPresenter implements Presenter {
                 mView.onLoadMoreError();
                 break;
         }
-        // Runs whatever the value of loadState.
-        mView.showError(ErrorHandler.getErrorMsgFromException(e));
     }
 
     @DebugLog
