@@ -74,8 +74,6 @@ public class ProprietorHouseInspectionQueryPresenter implements Presenter {
             default:
                 break;
         }
-        // Shown for every state, after the state-specific handling.
-        mView.showError(ErrorHandler.getErrorMsgFromException(e));
     }
 
     @DebugLog
