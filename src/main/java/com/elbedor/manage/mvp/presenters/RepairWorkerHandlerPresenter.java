@@ -49,15 +49,16 @@ public class RepairWorkerHandlerPresenter implements Presenter {
 
             @Override
             public void onNext(Empty empty) {
-                // onCompleted is empty, so onLoadingComplete runs only on success, through render.
+                // onCompleted is empty, so onLoadingComplete runs through render on success and through showError on failure.
                 RepairWorkerHandlerPresenter.this.render();
             }
         });
     }
 
     public void showError(Throwable e) {
-        // The text shown comes from ErrorHandler, not the raw exception, and onLoadingComplete is
-        // not called on this path.
+        // The text shown comes from ErrorHandler, not the raw exception, and the loading view is
+        // hidden first.
+        mView.onLoadingComplete();
         mView.showError(ErrorHandler.getErrorMsgFromException(e));
     }
 
