@@ -74,6 +74,7 @@ public class StoreOrderListPrestener implements Presenter {
      */
     private void excute(String num, String type, String value) {
         pagenum = 1;
+        isError = false;
         GetOderListParams params = new GetOderListParams();
         params.setNum(""+num);
         params.setPageno(""+pagenum);
