@@ -69,7 +69,7 @@ public class TopicPresenter implements Presenter {
     public void onLoadMore() {
         // After a failed load-more the offset is kept, so the same page is requested again.
         if (!hasError) {
-            offset += offset;
+            offset += 1;
         }
 
         loadState = 0x12;
@@ -126,6 +126,7 @@ public class TopicPresenter implements Presenter {
         @Override
         public void onNext(CircleTagResponse circleTagResponse) {
             // Each response ends the loading state before it is rendered.
+            hasError = false;
             loadingComplete();
             render(circleTagResponse);
         }
