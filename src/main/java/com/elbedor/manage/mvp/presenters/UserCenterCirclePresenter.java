@@ -82,7 +82,7 @@ public class UserCenterCirclePresenter implements Presenter {
     public void onLoadMore() {
         // After a failed load-more the offset is kept, so the same page is asked for again.
         if (!hasError) {
-            offset += offset;
+            offset++;
         }
 
         loadState = 0x12;
@@ -164,6 +164,7 @@ public class UserCenterCirclePresenter implements Presenter {
 
         @Override
         public void onNext(CircleExploreResponse circleExploreResponse) {
+            hasError = false;
             loadingComplete();
             render(circleExploreResponse);
         }
