@@ -132,6 +132,7 @@ public class VisitorRecordListPresenter implements Presenter {
         public void onNext(VisitorRecordListResponse response) {
             // Clears the loading view before rendering, so the view has left the loading state
             // when it receives the list.
+            hasError = false;
             loadingComplete();
             render(response);
         }
