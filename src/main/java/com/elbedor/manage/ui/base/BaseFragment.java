@@ -109,6 +109,7 @@ public abstract class BaseFragment extends Fragment implements LoadDataView{
     @Override
     public void showEmptyView(ErrorView.Config config, ErrorView.OnRetryListener onRetryListener){
         mErrorView.setOnRetryListener(onRetryListener);
+        mErrorView.setTitle(null);
         mErrorView.setSubtitle("暂无数据");
         mErrorView.setRetryButtonText("刷新页面");
         mErrorView.setImage(R.mipmap.empty_image);
@@ -123,6 +124,7 @@ public abstract class BaseFragment extends Fragment implements LoadDataView{
     public void showErrorView(Throwable throwable, ErrorView.Config config, ErrorView.OnRetryListener onRetryListener) {
         // Order matters: BizException, then UnknownHostException, HttpException, ServerError; a
         // null throwable reaches the last generic branch.
+        mErrorView.setTitle(null);
         if(throwable != null && throwable instanceof BizException){
             showError(((BizException) throwable).message());
             mErrorView.setSubtitle("加载失败");
