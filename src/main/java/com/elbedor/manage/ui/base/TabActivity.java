@@ -129,6 +129,7 @@ public class TabActivity extends BaseActivity {
     @Override
     public void showEmptyView(ErrorView.Config config, ErrorView.OnRetryListener onRetryListener) {
         mErrorView.setOnRetryListener(onRetryListener);
+        mErrorView.setTitle("");
         mErrorView.setSubtitle("暂无数据");
         mErrorView.setRetryButtonText("刷新页面");
         mErrorView.setImage(R.mipmap.empty_image);
@@ -142,6 +143,7 @@ public class TabActivity extends BaseActivity {
     public void showErrorView(Throwable throwable, ErrorView.Config config, ErrorView.OnRetryListener onRetryListener) {
         if(throwable != null && throwable instanceof BizException){
             showError(((BizException) throwable).message());
+            mErrorView.setTitle("");
             mErrorView.setSubtitle("加载失败");
             mErrorView.setImage(R.mipmap.error_image_load_faild);
             if(config != null){
@@ -156,6 +158,7 @@ public class TabActivity extends BaseActivity {
             mErrorView.setOnRetryListener(onRetryListener);
             mViewAnimator.setDisplayedChildId(R.id.error_view);
         }else{
+            mErrorView.setTitle("");
             if(throwable != null && throwable instanceof HttpException){
                 showError(((HttpException) throwable).message());
                 mErrorView.setSubtitle("服务器开小差");
