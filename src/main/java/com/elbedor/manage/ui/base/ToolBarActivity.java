@@ -134,6 +134,7 @@ public class ToolBarActivity extends BaseActivity {
         // The default texts are set first so that a non-null config applied afterwards can
         // override them.
         mErrorView.setOnRetryListener(onRetryListener);
+        mErrorView.setTitle(null);
         mErrorView.setSubtitle("暂无数据");
         mErrorView.setRetryButtonText("刷新页面");
         mErrorView.setImage(R.mipmap.empty_image);
@@ -144,6 +145,7 @@ public class ToolBarActivity extends BaseActivity {
     @Override
     public void showErrorView(Throwable e, ErrorView.Config config, ErrorView.OnRetryListener onRetryListener) {
         // A BizException also shows its own message through showError, on top of the error view.
+        mErrorView.setTitle(null);
         if (e != null && e instanceof BizException) {
             showError(((BizException)e).message());
             mErrorView.setSubtitle("加载失败");
