@@ -34,7 +34,7 @@ public class RecordingPlayView extends LinearLayout {
     private final TextView textView;
     private final ProgressBar progressBar;
     private MediaPlayer mediaPlayer;
-    private boolean playing = false;
+    private volatile boolean playing = false;
 
     public interface VoicePlayCallback {
         void start();
@@ -114,6 +114,7 @@ public class RecordingPlayView extends LinearLayout {
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    postDelayed(() -> switchView(true),0);
                 }
 
                 @Override
@@ -127,6 +128,8 @@ public class RecordingPlayView extends LinearLayout {
                         byte[] bytes = response.body().bytes();
 
                         playVoice(bytes);
+                    } else {
+                        response.body().close();
                     }
                 }
             });
@@ -155,38 +158,51 @@ public class RecordingPlayView extends LinearLayout {
             File tempFile = File.createTempFile("temp", "mp4", getContext().getCacheDir());
             tempFile.deleteOnExit();
 
-            FileOutputStream fos = new FileOutputStream(tempFile);
-            fos.write(data);
-            fos.close();
+            try {
+                FileOutputStream fos = new FileOutputStream(tempFile);
+                try {
+                    fos.write(data);
+                } finally {
+                    fos.close();
+                }
 
 
-            playVoice(tempFile);
+                playVoice(tempFile);
+            } finally {
+                tempFile.delete();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    private void playVoice(File mediaFile) {
+    private synchronized void playVoice(File mediaFile) {
         try {
             // Only one player exists at a time. Any previous one is stopped and released before a
             // new one is made.
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
 
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnCompletionListener(mp -> {
-                if (mediaPlayer != null) {
-                    mediaPlayer.stop();
-                    mediaPlayer.release();
-                    mediaPlayer = null;
+                synchronized (RecordingPlayView.this) {
+                    if (mediaPlayer != null && mediaPlayer == mp) {
+                        mediaPlayer.stop();
+                        mediaPlayer.release();
+                        mediaPlayer = null;
 
-                    playing = false;
+                        playing = false;
 
-                    if(callback != null){
-                        callback.stop();
+                        if(callback != null){
+                            callback.stop();
+                        }
                     }
                 }
             });

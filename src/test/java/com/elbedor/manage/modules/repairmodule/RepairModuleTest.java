@@ -43,6 +43,7 @@ import com.elbedor.manage.utils.VoiceHelper;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -303,8 +304,18 @@ public class RepairModuleTest extends AppTestCase {
 
     @Test
     public void theVoiceNoteIsFetchedFromTheStandInAndPlays() throws Exception {
-        // a device that plays whatever the app hands its player
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+        // a device that plays whatever the app hands its player, noting the file it was handed
+        List<byte[]> handed = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            for (File file : app.getCacheDir().listFiles((dir, name) -> name.startsWith("temp"))) {
+                try {
+                    handed.add(Files.readAllBytes(file.toPath()));
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return new ShadowMediaPlayer.MediaInfo(6000, 0);
+        });
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         ViewGroup voice = header(detail("r1")).findViewById(R.id.recording_play_view);
@@ -315,11 +326,10 @@ public class RepairModuleTest extends AppTestCase {
         try (InputStream in = BackendServer.class.getResourceAsStream("files/r1.amr")) {
             stored = in.readAllBytes();
         }
-        boolean fetched = false;
-        for (File played : app.getCacheDir().listFiles((dir, name) -> name.startsWith("temp"))) {
-            fetched |= Arrays.equals(stored, Files.readAllBytes(played.toPath()));
-        }
-        assertTrue(fetched);
+        assertEquals(1, handed.size());
+        assertTrue(Arrays.equals(stored, handed.get(0)));
+        // the download's temp file is not left behind in the cache
+        await(() -> app.getCacheDir().listFiles((dir, name) -> name.startsWith("temp")).length == 0);
     }
 
     /**
