@@ -38,7 +38,7 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             }
-            if (POINTER.equals(source)) { // 只能输入一个小数点
+            if (POINTER.equals(sourceText)) { // 只能输入一个小数点
                 return "";
             }
             // 验证小数点精度，保证小数点后只能输入两位
@@ -62,9 +62,13 @@ public class CashierInputFilter implements InputFilter {
         }
 
         // 验证输入金额的大小
-        if (Double.parseDouble(destText + sourceText) > MAX_VALUE) {
+        try {
+            if (Double.parseDouble(destText + sourceText) > MAX_VALUE) {
+                return dest.subSequence(dstart, dend);
+            }
+        } catch (NumberFormatException e) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
