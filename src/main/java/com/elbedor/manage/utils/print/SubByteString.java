@@ -62,15 +62,19 @@ public class SubByteString {
 			int len = 0;
 
 			try {				
-				// Piece count is GB2312 bytes / charLength, plus one from the check below, so 10
-				// bytes with 4 gives 3.
-				len = (str.getBytes("gb2312").length / charLength);
+				// Piece count is the number of prefixes subStr cuts from the text, so 10
+				// single-byte characters with 4 gives 3.
+				String rest = str;
+				while (rest.length() > 0) {
+					String piece = subStr(rest, charLength);
+					if (piece.length() == 0)
+						break;
+					rest = rest.substring(piece.length());
+					len++;
+				}
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
-
-			if (str.getBytes().length % charLength >= 0)
-				len++;
 
 
 			tmpStr = new String[len];
@@ -82,7 +86,7 @@ public class SubByteString {
 					e.printStackTrace();
 				}
 
-				str = str.replace(tmpStr[i], "");
+				str = str.substring(tmpStr[i].length());
 			}
 
 			int flagID = 0;
