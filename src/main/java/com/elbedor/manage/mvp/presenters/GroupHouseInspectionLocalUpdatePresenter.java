@@ -75,12 +75,14 @@ public class GroupHouseInspectionLocalUpdatePresenter implements Presenter {
       // Both outcomes hide the progress before telling the view the result.
       @Override public void onError(Throwable e) {
         view.hideProgress();
+        view.onLoadingComplete();
         view.showError(ErrorHandler.getErrorMsgFromException(e));
         view.onSubmitFailed();
       }
 
       @Override public void onNext(Empty empty) {
         view.hideProgress();
+        view.onLoadingComplete();
         view.onSubmitSucceeded();
       }
     });
