@@ -121,6 +121,9 @@ public class ProprietorHouseInspectionAddActivity extends ToolBarActivity implem
             String ptypeName = bundle.getString("extra:pname");
             //处理一下名称,进行转拼接
             typename += "-" + ptypeName;
+            if (currentView == null) {
+                return;
+            }
             currentView.setHousePartText("部       位: " + typename, ptypecodePositon);
 
             // currentView was set by selectPhoto just before the picker opened. Its position in
