@@ -160,6 +160,9 @@ public class HouseInspectionHistoryActivity extends ToolBarActivity implements H
 
     private void notifyRecyclerViewItemChanged(String rid, String status, String statusValue) {
         InspectionListResponse.ListBean item = mAdapter.getItemById(rid);
+        if (item == null) {
+            return;
+        }
         item.setStatus(status);
         item.setStatusvalue(statusValue);
         mAdapter.notifyItemChanged(mAdapter.getItemPosition(item));
@@ -304,6 +307,7 @@ public class HouseInspectionHistoryActivity extends ToolBarActivity implements H
     @Override public void showEmptyView(ErrorView.Config config, ErrorView.OnRetryListener onRetryListener) {
         ErrorView emptyView = (ErrorView) mAdapter.getEmptyView();
         emptyView.setOnRetryListener(onRetryListener);
+        emptyView.setTitle(null);
         emptyView.setSubtitle("暂无数据");
         emptyView.setRetryButtonText("刷新页面");
         emptyView.setImage(R.mipmap.empty_image);
@@ -315,6 +319,7 @@ public class HouseInspectionHistoryActivity extends ToolBarActivity implements H
         // Every branch reuses the adapter's current empty view, changes its content, then sets it
         // back.
         ErrorView errorView = (ErrorView) mAdapter.getEmptyView();
+        errorView.setTitle(null);
 
         if (throwable != null && throwable instanceof BizException) {
             showError(((BizException) throwable).message());
@@ -397,6 +402,8 @@ public class HouseInspectionHistoryActivity extends ToolBarActivity implements H
         // A short page, for example 7 rows, is appended and then ends loading.
         if (response.getList() != null && response.getList().size() < 15) {
             showNoMoreDataView();
+        } else {
+            mAdapter.loadMoreComplete();
         }
     }
 
