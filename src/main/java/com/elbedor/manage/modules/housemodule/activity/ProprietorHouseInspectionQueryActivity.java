@@ -163,9 +163,8 @@ public class ProprietorHouseInspectionQueryActivity extends ToolBarActivity impl
 
     @Override
     public void render(List<HouseApprovedResponse.ListBean> dataList) {
-        // Uses the same page size of 15 as the pending list. A null or empty result keeps the
-        // previous rows on screen and shows a message instead of clearing them. The footer is
-        // marked failed and then ended.
+        // Uses the same page size of 15 as the pending list. A null or empty result empties the
+        // list and shows a message. The footer is marked failed and then ended.
         if (dataList == null || dataList.size() == 0) {
             disableLoadMoreView();
         }
@@ -173,6 +172,7 @@ public class ProprietorHouseInspectionQueryActivity extends ToolBarActivity impl
         if (dataList != null && dataList.size() > 0) {
             mAdapter.setNewData(dataList);
         }else{
+            mAdapter.setNewData(new ArrayList<>(0));
             showError("暂无该房产信息");
         }
 
