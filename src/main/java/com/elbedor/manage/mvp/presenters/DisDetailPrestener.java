@@ -1,5 +1,6 @@
 package com.elbedor.manage.mvp.presenters;
 
+import com.elbedor.manage.biz.ErrorHandler;
 import com.elbedor.manage.data.entities.DisOrderDetailResponse;
 import com.elbedor.manage.data.entities.StoreReciviceDistributionResponse;
 import com.elbedor.manage.domain.DisOrderComfimArriveUseCase;
@@ -45,7 +46,8 @@ public class DisDetailPrestener implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.onLoadingComplete();
+                view.showError(ErrorHandler.getErrorMsgFromException(e));
             }
 
             @Override
@@ -71,7 +73,8 @@ public class DisDetailPrestener implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.onLoadingComplete();
+                view.showError(ErrorHandler.getErrorMsgFromException(e));
             }
 
             @Override
@@ -93,7 +96,7 @@ public class DisDetailPrestener implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showError(ErrorHandler.getErrorMsgFromException(e));
             }
 
             @Override
@@ -114,7 +117,7 @@ public class DisDetailPrestener implements Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showErrorView(e, null, () -> getDetail(orderid));
             }
 
             @Override
