@@ -98,7 +98,7 @@ public class RightFragment extends BaseFragment implements PassWorkView {
                 // Only results starting with "visitor|" are accepted. split takes a regex, so the
                 // pipe is escaped. For example, "visitor|123" puts "123" in the field.
                 if (stringExtra.startsWith("visitor|")) {
-                    mNum.setText(stringExtra.split("\\|")[1]);
+                    mNum.setText(stringExtra.split("\\|", -1)[1]);
                 } else {
                     Toast.makeText(getContext(), "不支持的条形码！", Toast.LENGTH_SHORT).show();
                 }
