@@ -55,6 +55,7 @@ public class NoticePresenter implements Presenter {
 
     private void execute() {
         currentOffset = 1;
+        isError = false;
         getNoticeGrade.setCurrentOffset(currentOffset);
         getNoticeGrade.setNoticetype(noticetype);
         getNoticeGrade.execute(new NoticeSubscriber());
