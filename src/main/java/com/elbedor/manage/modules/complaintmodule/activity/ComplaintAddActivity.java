@@ -341,6 +341,13 @@ public class ComplaintAddActivity extends ToolBarActivity implements ComplaintAd
                             }
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        // The touch was taken away, for example when the screen is left.
+                        if (voiceHelper.isRecording()) {
+                            recordingView.hide();
+                            voiceHelper.cancelRecord();
+                        }
+                        break;
                     default:
                         break;
                 }
