@@ -154,6 +154,7 @@ public class CircleDetailActivity extends ToolBarActivity implements CircleDetai
         rid = getIntent().getStringExtra("extra:data");
         if (TextUtils.isEmpty(rid)) {
             finish();
+            return;
         }
         // The presenter needs rid before fetch; attachView must also come before fetch so results
         // can be rendered.

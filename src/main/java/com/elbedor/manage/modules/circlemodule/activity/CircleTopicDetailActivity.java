@@ -50,6 +50,7 @@ public class CircleTopicDetailActivity extends ToolBarActivity implements HasCom
         // An empty or missing rid closes the screen.
         if (TextUtils.isEmpty(rid)) {
             finish();
+            return;
         }
         setToolbarTitle(name);
         // item is null because the menu does not exist yet. onCreateOptionsMenu sets the matching

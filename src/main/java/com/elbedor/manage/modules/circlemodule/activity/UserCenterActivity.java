@@ -88,6 +88,9 @@ public class UserCenterActivity extends ToolBarActivity
         // Injection must come before setupVariable, which uses the presenter.
         setupInjector();
         setupVariable();
+        if (TextUtils.isEmpty(uid)) {
+            return;
+        }
         setupView();
     }
 
@@ -177,6 +180,7 @@ public class UserCenterActivity extends ToolBarActivity
         avatar = data.getString(EXTRA_AVATAR);
         if (TextUtils.isEmpty(uid)) {
             finish();
+            return;
         }
         // The view is attached and the uid set before fetchUserInfo, so the result can reach
         // render().
