@@ -46,7 +46,7 @@ public class ExploreCircleAdapter extends BaseQuickAdapter<CircleExploreResponse
         CircleExploreResponse.ListBean listBean = getItem(position);
         listBean.setIspraise("1");
         listBean.setPraisenum(String.format("%s", Integer.parseInt(listBean.getPraisenum()) + 1));
-        notifyItemChanged(position);
+        notifyItemChanged(position + getHeaderLayoutCount());
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ExploreCircleByStaggeredAdapter extends BaseQuickAdapter<CircleExpl
         CircleExploreTagList.ListBean listBean = getItem(position);
         listBean.setIspraise("1");
         listBean.setPraisenum(String.format("%s", Integer.parseInt(listBean.getPraisenum()) + 1));
-        notifyItemChanged(position);
+        notifyItemChanged(position + getHeaderLayoutCount());
     }
 
     @Override
