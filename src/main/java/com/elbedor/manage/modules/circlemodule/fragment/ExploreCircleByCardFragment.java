@@ -27,6 +27,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -55,6 +56,7 @@ public class ExploreCircleByCardFragment extends BaseFragment implements Explore
 
     @Inject
     ExploreCircleByCardPresenter presenter;
+    private Subscription rxSubscription;
 
     public static ExploreCircleByCardFragment newInstance(String rid, String name) {
         Bundle args = new Bundle();
@@ -73,8 +75,8 @@ public class ExploreCircleByCardFragment extends BaseFragment implements Explore
             rid = getArguments().getString(EXTRA_RID);
             name = getArguments().getString(EXTRA_NAME);
         }
-        // Only events whose source is 3 trigger a refetch.
-        RxBus.getDefault().toObserverable(DataUpdateEvent.class)
+        // Only events whose source is 3 trigger a refetch. Stored so onDestroy can end it.
+        rxSubscription = RxBus.getDefault().toObserverable(DataUpdateEvent.class)
                 .filter(e -> e.getFrom() == 3)
                 .subscribe(new Action1<DataUpdateEvent>() {
                     @Override
@@ -82,6 +84,12 @@ public class ExploreCircleByCardFragment extends BaseFragment implements Explore
                         presenter.fetch();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!rxSubscription.isUnsubscribed()) rxSubscription.unsubscribe();
     }
 
     @Override
