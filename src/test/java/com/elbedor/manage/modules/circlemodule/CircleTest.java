@@ -310,6 +310,35 @@ public class CircleTest extends AppTestCase {
     }
 
     @Test
+    public void exploreFeedComesPageByPageToItsLastPost() {
+        for (int i = 0; i < 40; i++) {
+            Store.CirclePost post = new Store.CirclePost();
+            post.rid = "x" + i;
+            post.userid = "u4";
+            post.communityid = "c1";
+            post.content = "旧照片" + i;
+            post.publishdate = "2026-11-01 10:" + (10 + i);
+            Store.CirclePhoto photo = new Store.CirclePhoto();
+            photo.original = "/files/circle-p2-1.jpg";
+            photo.thumbnail = "/files/circle-p2-1s.jpg";
+            post.photolist.add(photo);
+            server.store().circleposts.add(post);
+        }
+        RecyclerView grid = fragment(circleTab("13800000001"), ExploreCircleFragment.class).getView()
+                .findViewById(R.id.recycler_view);
+        await(() -> data(grid).size() == 15);
+        scrollToEnd(grid);
+        await(() -> data(grid).size() == 30);
+        scrollToEnd(grid);
+        await(() -> data(grid).size() > 30);
+        // the third page, rows 31 to 45: after the six seeded posts come x39 down to x0
+        assertEquals("x15", ((CircleExploreResponse.ListBean) data(grid).get(30)).getRid());
+        assertEquals(45, data(grid).size());
+        scrollToEnd(grid);
+        await(() -> data(grid).size() == 46);
+    }
+
+    @Test
     public void neighboursFeedShowsTopEventsAndPostsPageByPage() {
         for (int i = 0; i < 12; i++) {
             Store.CirclePost post = new Store.CirclePost();
