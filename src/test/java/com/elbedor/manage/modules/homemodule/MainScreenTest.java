@@ -78,6 +78,22 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
+    public void aTabPickedWhileTheModuleGridLoadsStaysInFront() {
+        signIn("13800000001");
+        MainActivity main;
+        // the server answers nothing while the test holds its store, as on a slow network
+        synchronized (server.store()) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertNull(pager(main).getAdapter());
+            main.performClick(2);
+        }
+        await(() -> pager(main).getAdapter() != null);
+        settle();
+        assertTrue(tab(main, MineFragment.class).isVisible());
+        assertTrue(tab(main, HomeFragment.class).isHidden());
+    }
+
+    @Test
     public void moduleGridShowsTheGrantedModulesFourAPageAndEachTileOpensItsScreen() throws Exception {
         MainActivity main = mainScreen("13800000001");
         ViewPager pager = pager(main);
