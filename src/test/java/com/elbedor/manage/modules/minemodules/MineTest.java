@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,6 +54,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -157,6 +160,19 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
+    public void aProfileEditAfterTheMainScreenIsBuiltAgainReachesTheNewMineTab() {
+        signIn(PHONE);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        mineTab(first.get());
+        first.pause().stop().destroy();
+        View tab = mineTab(main());
+        tab.findViewById(R.id.img_user).performClick();
+        MySettingActivity profile = open(MySettingActivity.class);
+        change(profile, R.id.edit_real_name_layout, "王建业");
+        assertEquals("王建业", ((TextView) tab.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
     public void anEmptyNicknameIsRefusedOnScreen() {
         signIn(PHONE);
         MySettingChangeActivity screen = Robolectric.buildActivity(MySettingChangeActivity.class,
@@ -197,8 +213,10 @@ public class MineTest extends AppTestCase {
         assertEquals("u1", signIn("13800000009").getUid());
     }
 
-    @Test
-    public void aWrongSmsCodeIsRefused() {
+    /**
+     * The phone change screen after a phone change with a wrong SMS code was refused.
+     */
+    private MySettingChangeActivity wrongSmsCode() {
         signIn(PHONE);
         MySettingActivity profile = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         MySettingChangeActivity screen = phoneScreen(profile, "13800000009");
@@ -206,7 +224,28 @@ public class MineTest extends AppTestCase {
         ((EditText) screen.findViewById(R.id.update_sms_code_edit)).setText(code.equals("0000") ? "1111" : "0000");
         tapAgain(screen.findViewById(R.id.update_action_sign_up));
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        return screen;
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefused() {
+        MySettingChangeActivity screen = wrongSmsCode();
         assertFalse(screen.isFinishing());
+        assertEquals("u1", server.store().userByPhone(PHONE).uid);
+    }
+
+    @Test
+    public void retryAfterAWrongSmsCodeRepeatsThePhoneChange() {
+        MySettingChangeActivity screen = wrongSmsCode();
+        ShadowToast.reset();
+        ViewGroup error = screen.findViewById(R.id.error_view);
+        for (int i = 0; i < error.getChildCount(); i++) {
+            if (error.getChildAt(i) instanceof Button && error.getChildAt(i).isShown()) {
+                error.getChildAt(i).performClick();
+            }
+        }
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("u1", server.store().userByPhone(PHONE).uid);
     }
 
