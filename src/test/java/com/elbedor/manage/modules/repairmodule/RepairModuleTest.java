@@ -1,6 +1,7 @@
 package com.elbedor.manage.modules.repairmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -388,6 +390,19 @@ public class RepairModuleTest extends AppTestCase {
     }
 
     @Test
+    public void aVoiceNoteWhoseTouchIsTakenAwayStopsRecording() {
+        shadowOf(list()).clickMenuItem(R.id.action_add);
+        RepairAddActivity add = openStarted(nextStarted());
+        View record = add.findViewById(R.id.record_press);
+        touch(record, MotionEvent.ACTION_DOWN);
+        assertTrue(VoiceHelper.getInstance(app).isRecording());
+        // the scroll view takes the drag
+        touch(record, MotionEvent.ACTION_CANCEL);
+        assertFalse(VoiceHelper.getInstance(app).isRecording());
+        assertEquals(View.GONE, add.findViewById(R.id.recording_view).getVisibility());
+    }
+
+    @Test
     public void newOrderWithoutADescriptionIsRefused() {
         RepairListActivity list = list();
         RepairAddActivity add = addForm(list, "1栋", "1栋1单元101");
@@ -441,6 +456,16 @@ public class RepairModuleTest extends AppTestCase {
         complete.findViewById(R.id.btn).performClick();
         stepShows(detail, "已完成", "王建国 完工");
         assertEquals(View.GONE, detail.findViewById(R.id.btn_lt).getVisibility());
+    }
+
+    @Test
+    public void step01PriceTypedOverItsSelectionIsReplaced() {
+        View pay = tab(handler(detail("r2")), 0);
+        EditText price = pay.findViewById(R.id.price);
+        price.setText("125");
+        price.selectAll();
+        price.onCreateInputConnection(new EditorInfo()).commitText("8", 1);
+        assertEquals("8", price.getText().toString());
     }
 
     @Test
