@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import backend.Store;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbedor.manage.AppTestCase;
 import com.elbedor.manage.R;
 import com.elbedor.manage.modules.fastfoodmodule.activity.AllorderActivity;
@@ -180,6 +181,16 @@ public class SellerOrdersTest extends AppTestCase {
     }
 
     @Test
+    public void aSearchFindingNothingEmptiesTheListOfAllOrders() {
+        orders().findViewById(R.id.id_allorder).performClick();
+        AllorderActivity all = open(AllorderActivity.class);
+        RecyclerView rows = recycler(all, R.id.id_order_status);
+        await(() -> row(rows, R.id.id_order_num, "WM202612170001") != null);
+        ((EditText) all.findViewById(R.id.id_search_order_all)).setText("WM202612179999");
+        await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
     public void refusingWithoutAReasonIsRefusedOnScreen() {
         ArrivedOrderInfoActivity order = open(orders(), "WM202612170001", ArrivedOrderInfoActivity.class);
         Dialog dialog = refuse(order, "");
@@ -244,9 +255,10 @@ public class SellerOrdersTest extends AppTestCase {
                 .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
     }
 
-    @Test
-    public void aReceiptIsPrintedOnTheChosenPrinter() throws Exception {
-        DistributorActivity order = handedOnOrder();
+    /**
+     * Prints the order's receipt on the paired printer and returns its text.
+     */
+    private String printedReceipt(DistributorActivity order) throws Exception {
         PipedInputStream printed = new PipedInputStream(1 << 16);
         shadowOf(printerSocket()).setOutputStream(new PipedOutputStream(printed));
         choosePrinter(order);
@@ -265,11 +277,31 @@ public class SellerOrdersTest extends AppTestCase {
             }
             return new String(bytes.toByteArray(), Charset.forName("GBK")).contains("商家电话");
         });
-        String receipt = new String(bytes.toByteArray(), Charset.forName("GBK"));
+        return new String(bytes.toByteArray(), Charset.forName("GBK"));
+    }
+
+    @Test
+    public void aReceiptIsPrintedOnTheChosenPrinter() throws Exception {
+        String receipt = printedReceipt(handedOnOrder());
         assertTrue(receipt, receipt.contains("张记快餐"));
         assertTrue(receipt, receipt.contains("黄焖鸡米饭"));
         assertTrue(receipt, receipt.contains("酸辣土豆丝"));
         assertTrue(receipt, receipt.contains("实付：￥58.00"));
+    }
+
+    @Test
+    public void aProductNameTooWideForItsColumnIsPrintedWholeOverItsLines() throws Exception {
+        // a combo whose name takes four lines of its column and repeats its first line's text
+        String name = "黄焖鸡米饭配酸辣土豆丝加一份黄焖鸡米饭配酸辣土豆丝";
+        server.store().shopOrder("o3").prodlist.get(1).prodname = name;
+        String receipt = printedReceipt(handedOnOrder());
+        // the product's rows: each line starts with its piece of the name, padded to the column
+        String rows = receipt.substring(receipt.indexOf("黄焖鸡米饭配"), receipt.lastIndexOf('\n', receipt.indexOf("商品价格")));
+        StringBuilder printed = new StringBuilder();
+        for (String line : rows.split("\n")) {
+            printed.append(line.split(" ")[0]);
+        }
+        assertEquals(receipt, name, printed.toString());
     }
 
     @Test
