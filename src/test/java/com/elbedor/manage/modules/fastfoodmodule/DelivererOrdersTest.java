@@ -109,6 +109,18 @@ public class DelivererOrdersTest extends AppTestCase {
     }
 
     @Test
+    public void theLastOrderDeliveredLeavesTheListEmptyOnRefresh() {
+        // every other order of the deliverer is delivered already
+        server.store().shopOrder("o6").status = "05";
+        server.store().shopOrder("o7").status = "05";
+        DisTributorOrderActivity list = orders();
+        assertEquals("待接单", status(list, "WM202612170005"));
+        server.store().shopOrder("o5").status = "05";
+        pullToRefresh(list.findViewById(R.id.id_refresh_layout));
+        await(() -> status(list, "WM202612170005") == null);
+    }
+
+    @Test
     public void aRefusedOrderGoesBackToTheSeller() {
         DisTributorOrderActivity list = orders();
         OrderDetailsActivity order = open(list, "WM202612170005");
