@@ -164,6 +164,23 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
     }
 
     @Test
+    public void buildingFilterShowsTheTappedBuildingAndThenAllAsPicked() {
+        signIn("13800000001");
+        ProprietorHouseInspectionPendingActivity pending = pending("all");
+        shadowOf(pending).clickMenuItem(R.id.action_query);
+        BatchQueryFilterActivity filter = Robolectric.buildActivity(BatchQueryFilterActivity.class, nextStarted()).setup().get();
+        filter.findViewById(R.id.build_indicator).performClick();
+        BatchQueryBuildingFilterActivity buildingFilter =
+                Robolectric.buildActivity(BatchQueryBuildingFilterActivity.class, nextStarted()).setup().get();
+        RecyclerView buildingList = buildingFilter.findViewById(R.id.building_recycler_view);
+        await(() -> buildingList.getAdapter() != null && buildingList.getAdapter().getItemCount() == 3);
+        tapRow(buildingList, 0);
+        assertTrue(row(buildingList, 0).findViewById(R.id.building_name_btn).isSelected());
+        buildingFilter.findViewById(R.id.selected_btn).performClick();
+        assertTrue(row(buildingList, 2).findViewById(R.id.building_name_btn).isSelected());
+    }
+
+    @Test
     public void problemIsHandledStepByStepEachStepShowingInTheNextDetail() {
         signIn("13800000001");
         ProprietorHouseInspectionPendingActivity pending = pending("all");
@@ -278,6 +295,20 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
         settle();
         assertEquals("验房结束", text(row(houses, 1), R.id.action_btn));
         assertEquals("有问题", text(row(houses, 0), R.id.action_btn));
+    }
+
+    @Test
+    public void aSearchFindingNoHouseEmptiesTheList() {
+        signIn("13800000001");
+        ProprietorHouseInspectionApprovedActivity approved = Robolectric.buildActivity(ProprietorHouseInspectionApprovedActivity.class).setup().get();
+        RecyclerView houses = approved.findViewById(R.id.recycler_view);
+        ((TextView) approved.findViewById(R.id.search_edit)).setText("1栋2单元");
+        approved.findViewById(R.id.search_btn).performClick();
+        await(() -> rows(houses) == 2);
+        ((TextView) approved.findViewById(R.id.search_edit)).setText("9栋");
+        tapAgain(approved.findViewById(R.id.search_btn));
+        await(() -> "暂无该房产信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, rows(houses));
     }
 
     @Test
