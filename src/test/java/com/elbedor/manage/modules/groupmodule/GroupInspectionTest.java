@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.elbedor.manage.modules.MainActivity;
 import com.elbedor.manage.modules.housemodule.activity.HouseInspectionPartSelectorActivity;
 import com.elbedor.manage.ui.base.WVJBWebViewClient;
 import com.elbedor.manage.ui.widgets.laevatein.ui.PhotoSelectionActivity;
+import com.google.gson.Gson;
 
 import backend.Store;
 
@@ -199,6 +201,15 @@ public class GroupInspectionTest extends AppTestCase {
     }
 
     @Test
+    public void theBuildingPickerShowsTheTappedBuildingAndThenAllAsPicked() {
+        Activity buildings = tile("集团验房");
+        tapRow(buildings, "1栋");
+        await(() -> waitFor(buildings, "1栋").isSelected());
+        buildings.findViewById(R.id.selected_btn).performClick();
+        await(() -> waitFor(buildings, "2栋").isSelected());
+    }
+
+    @Test
     public void offlineTheCachedPartsAreOfferedAndTheProblemIsKeptOnTheDevice() {
         Activity buildings = tile("集团验房");
         // the main screen keeps the server's parts; later changes on the server are not seen offline
@@ -239,6 +250,17 @@ public class GroupInspectionTest extends AppTestCase {
         Cursor rows = app.provideDatabase().query("select * from inspection");
         await(() -> rows.requery() && rows.getCount() == 0);
         await(() -> text(local.getWindow().getDecorView(), "门口墙面开裂两处") == null);
+    }
+
+    @Test
+    public void refreshingTheListKeptOnTheDeviceStops() {
+        main = mainScreen("13800000001");
+        Activity local = homeLink(Constants.TYPE_UNCLIENT);
+        settle();
+        SwipeRefreshLayout refresh = local.findViewById(R.id.refresh_layout);
+        refresh.setRefreshing(true);
+        pullToRefresh(refresh);
+        await(() -> !refresh.isRefreshing());
     }
 
     @Test
@@ -310,6 +332,39 @@ public class GroupInspectionTest extends AppTestCase {
         await(() -> "04".equals(problem("g1").status));
         waitFor(detail, "已完成");
         assertEquals(View.GONE, detail.findViewById(R.id.bottom_layout).getVisibility());
+    }
+
+    @Test
+    public void aStepHandledAfterARefreshShowsInThePendingList() {
+        // a full first page, so the refresh is not crossed by a load-more from the list's end
+        for (int i = 0; i < 15; i++) {
+            Store.GroupProblem copy = new Gson().fromJson(new Gson().toJson(problem("g1")), Store.GroupProblem.class);
+            copy.rid = "gx" + i;
+            copy.content = "门框松动" + i;
+            server.store().groupproblems.add(0, copy);
+        }
+        Activity pending = tile("集团看房");
+        waitFor(pending, "客厅墙面有裂缝");
+        SwipeRefreshLayout refresh = pending.findViewById(R.id.refresh_layout);
+        refresh.setRefreshing(true);
+        pullToRefresh(refresh);
+        await(() -> !refresh.isRefreshing());
+        tapRow(pending, "客厅墙面有裂缝");
+        Activity detail = next();
+        waitFor(detail, "地产工程部处理");
+        handle(detail, "已到现场查看");
+        await(() -> "集团项目工程部处理".equals(statusOf(pending, "客厅墙面有裂缝")));
+    }
+
+    /**
+     * The status that the list's row with the text shows.
+     */
+    private static String statusOf(Activity list, String text) {
+        View row = waitFor(list, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return ((TextView) row.findViewById(R.id.status_name)).getText().toString();
     }
 
     @Test
@@ -412,9 +467,17 @@ public class GroupInspectionTest extends AppTestCase {
         tapRow(households, "101");
         // a house with open problems offers no acceptance
         assertEquals(2, ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().size());
+        RecyclerView grid = households.findViewById(R.id.unit_grid_recycler_view);
+        RecyclerView.Adapter<?> before = grid.getAdapter();
         tapRow(households, "201");
         choose("验房通过");
         confirm();
         await(() -> server.store().groupaccepted.contains("h201"));
+        // after the reload, one tap opens one menu
+        await(() -> grid.getAdapter() != before);
+        settle();
+        int shown = ShadowDialog.getShownDialogs().size();
+        tapRow(households, "101");
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 }
