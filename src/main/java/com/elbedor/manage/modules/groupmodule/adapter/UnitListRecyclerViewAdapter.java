@@ -44,9 +44,8 @@ public class UnitListRecyclerViewAdapter extends BaseQuickAdapter<BuildingDetail
         int space = 10;
         int spanCount = 3;
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, spanCount));
-        if (mRecyclerView.getTag(R.id.building_name_text) == null) {
+        if (mRecyclerView.getItemDecorationCount() == 0) {
             mRecyclerView.addItemDecoration(new SpaceItemDecoration(mContext, spanCount, space,false));
-            mRecyclerView.setTag(R.id.building_name_text, Boolean.TRUE);
         }
 
         UnitGridRecyclerViewAdapter mAdapter = new UnitGridRecyclerViewAdapter(areaList);
