@@ -163,7 +163,7 @@ public class ProprietorHouseInspectionApprovedActivity extends ToolBarActivity i
         if (dataList != null && dataList.size() > 0) {
             mAdapter.setNewData(dataList);
         } else {
-            mAdapter.setNewData(new ArrayList(0));
+            mAdapter.setNewData(new ArrayList<>(0));
             showError("暂无该房产信息");
         }
 
