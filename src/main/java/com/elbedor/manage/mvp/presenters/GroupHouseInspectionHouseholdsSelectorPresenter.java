@@ -26,10 +26,6 @@ public class GroupHouseInspectionHouseholdsSelectorPresenter implements Presente
     private GroupInsHousesUseCase mUseCase;
     private GroupInsSuccessUseCase mGroupInsSuccessUseCase;
     private String unitId;
-    /**
-     * Created anew by every execute() call, since a subscriber cannot be reused after it ends.
-     */
-    private DataSubscriber dataSubscriber;
 
     @Inject
     public GroupHouseInspectionHouseholdsSelectorPresenter(GroupInsHousesUseCase useCase,
@@ -71,8 +67,8 @@ public class GroupHouseInspectionHouseholdsSelectorPresenter implements Presente
     private void execute() {
         mView.showLoadingView();
         mUseCase.setUnitid(unitId);
-        dataSubscriber = new DataSubscriber();
-        mUseCase.execute(dataSubscriber);
+        // A new subscriber every time, since one cannot be reused after it ends.
+        mUseCase.execute(new DataSubscriber());
     }
 
     public void acceptHouseInspection(String houseid) {
