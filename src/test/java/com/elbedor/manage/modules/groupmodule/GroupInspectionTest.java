@@ -96,12 +96,19 @@ public class GroupInspectionTest extends AppTestCase {
      */
     private static void tapRow(Activity screen, String text) {
         TextView label = waitFor(screen, text);
-        View row = label;
+        tap((RecyclerView) rowOf(label).getParent(), label);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The list row that holds the view.
+     */
+    private static View rowOf(View view) {
+        View row = view;
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        tap((RecyclerView) row.getParent(), label);
-        shadowOf(Looper.getMainLooper()).idle();
+        return row;
     }
 
     /**
@@ -360,11 +367,7 @@ public class GroupInspectionTest extends AppTestCase {
      * The status that the list's row with the text shows.
      */
     private static String statusOf(Activity list, String text) {
-        View row = waitFor(list, text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return ((TextView) row.findViewById(R.id.status_name)).getText().toString();
+        return text(rowOf(waitFor(list, text)), R.id.status_name);
     }
 
     @Test
