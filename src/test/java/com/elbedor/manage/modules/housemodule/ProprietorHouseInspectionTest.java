@@ -279,12 +279,8 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
 
     @Test
     public void houseWithItsProblemsClosedIsHandedOverAndShowsAsApproved() {
-        signIn("13800000001");
-        ProprietorHouseInspectionApprovedActivity approved = Robolectric.buildActivity(ProprietorHouseInspectionApprovedActivity.class).setup().get();
+        ProprietorHouseInspectionApprovedActivity approved = approvedUnit12();
         RecyclerView houses = approved.findViewById(R.id.recycler_view);
-        ((TextView) approved.findViewById(R.id.search_edit)).setText("1栋2单元");
-        approved.findViewById(R.id.search_btn).performClick();
-        await(() -> rows(houses) == 2);
         assertEquals("1栋2单元102", text(row(houses, 1), R.id.households_text));
         assertEquals("问题解决", text(row(houses, 1), R.id.action_btn));
         tapRow(houses, 1);
@@ -297,14 +293,23 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
         assertEquals("有问题", text(row(houses, 0), R.id.action_btn));
     }
 
-    @Test
-    public void aSearchFindingNoHouseEmptiesTheList() {
+    /**
+     * The approved houses, searched for 1栋2单元 and showing its two houses.
+     */
+    private ProprietorHouseInspectionApprovedActivity approvedUnit12() {
         signIn("13800000001");
         ProprietorHouseInspectionApprovedActivity approved = Robolectric.buildActivity(ProprietorHouseInspectionApprovedActivity.class).setup().get();
         RecyclerView houses = approved.findViewById(R.id.recycler_view);
         ((TextView) approved.findViewById(R.id.search_edit)).setText("1栋2单元");
         approved.findViewById(R.id.search_btn).performClick();
         await(() -> rows(houses) == 2);
+        return approved;
+    }
+
+    @Test
+    public void aSearchFindingNoHouseEmptiesTheList() {
+        ProprietorHouseInspectionApprovedActivity approved = approvedUnit12();
+        RecyclerView houses = approved.findViewById(R.id.recycler_view);
         ((TextView) approved.findViewById(R.id.search_edit)).setText("9栋");
         tapAgain(approved.findViewById(R.id.search_btn));
         await(() -> "暂无该房产信息".equals(ShadowToast.getTextOfLatestToast()));
