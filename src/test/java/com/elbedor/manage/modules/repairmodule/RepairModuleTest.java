@@ -2,6 +2,7 @@ package com.elbedor.manage.modules.repairmodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import com.elbedor.manage.modules.repairmodule.activity.RepairListActivity;
 import com.elbedor.manage.ui.activities.PhotoViewerTest;
 import com.elbedor.manage.ui.activities.ViewPagerActivity;
 import com.elbedor.manage.ui.widgets.laevatein.ui.PhotoSelectionActivity;
+import com.elbedor.manage.utils.BroadCastConstants;
 import com.elbedor.manage.utils.VoiceHelper;
 import com.google.gson.Gson;
 
@@ -57,6 +59,8 @@ import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -302,6 +306,33 @@ public class RepairModuleTest extends AppTestCase {
         assertEquals(screenOf(ViewPagerActivity.class), screenOf(viewer));
         ViewPagerActivity photo = openStarted(viewer);
         await(() -> PhotoViewerTest.photosShown(photo.findViewById(R.id.pager)) == 1);
+    }
+
+    @Test
+    public void aFinishedOrdersFlowHidesItsWarningAndAnOrderWithNoFlowOpens() {
+        List<Store.RepairFlow> flows = server.store().repair("r11").flows;
+        flows.get(flows.size() - 1).flowswarn = "超时未处理";
+        RepairDetailActivity finished = detail("r11");
+        RecyclerView flow = finished.findViewById(R.id.data_list);
+        flow.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        flow.layout(0, 0, 480, 4000);
+        assertEquals(View.GONE, flow.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.status_llt).getVisibility());
+
+        server.store().repair("r1").flows.clear();
+        assertEquals("何平", text(header(detail("r1")), R.id.name));
+    }
+
+    @Test
+    public void aClosedDetailIsNotReloadedByALaterStep() {
+        signIn("13800000001");
+        ActivityController<RepairDetailActivity> closed = Robolectric.buildActivity(RepairDetailActivity.class,
+                RepairDetailActivity.getCallingIntent(app, "r1")).setup();
+        await(() -> adapter(closed.get()) != null);
+        closed.pause().stop().destroy();
+        app.sendBroadcast(new Intent(BroadCastConstants.COMMENT_REPAIR_BROADCAST));
+        settle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

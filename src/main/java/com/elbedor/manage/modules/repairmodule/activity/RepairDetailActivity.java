@@ -108,13 +108,15 @@ public class RepairDetailActivity extends ToolBarActivity implements RepairDetai
     }
 
     /**
-     * A null or empty list leaves the existing adapter and headerViewHolder as they were, but the
-     * loading dialog is still dismissed.
+     * A null or empty list leaves the existing adapter and headerViewHolder as they were, or on the
+     * first render builds them with no entries. The loading dialog is dismissed either way.
      */
     private void renderfollow(List<RepairComplainDetailResponse.Flow> flowdata){
         onLoadingCompleteLoading();
         if(flowdata != null && flowdata.size()>0){
             initRecyclerViewAdapter(flowdata);
+        }else if(headerViewHolder == null){
+            initRecyclerViewAdapter(new ArrayList<>());
         }
 
     }
@@ -269,7 +271,16 @@ public class RepairDetailActivity extends ToolBarActivity implements RepairDetai
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+        unregisterReceiver(commentBroadCast);
+    }
+
+    @Override
     public void render(RepairComplainDetailResponse data) {
+        // The adapter built in renderfollow takes the status of this response.
+        status = data.getStatus();
         renderfollow(data.getFlowslist());
         renderHeader(data);
     }
