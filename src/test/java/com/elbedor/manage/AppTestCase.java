@@ -106,6 +106,22 @@ public abstract class AppTestCase {
     }
 
     /**
+     * What the steps, or the main thread's work in the 300 ms after them, let escape on the main
+     * thread, where it would end the app; null if nothing did.
+     */
+    protected static Throwable crashOf(Runnable steps) {
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            steps.run();
+            settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        return crash[0];
+    }
+
+    /**
      * Taps a control whose clicks the app throttles (rx throttleFirst, on the wall clock): waits
      * out the throttle window of an earlier tap first.
      */

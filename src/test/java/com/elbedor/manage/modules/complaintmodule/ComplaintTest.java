@@ -2,6 +2,7 @@ package com.elbedor.manage.modules.complaintmodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -322,6 +324,23 @@ public class ComplaintTest extends AppTestCase {
     private static void tab(Activity handle, int position) {
         ((TabLayout) handle.findViewById(R.id.tab)).getTabAt(position).select();
         settle();
+    }
+
+    @Test
+    public void aStepScreenClosedWhileItsStepIsSentStaysQuiet() {
+        ComplainDetailActivity detail = detail("楼道垃圾两天没清");
+        awaitStatus(detail, "处理中");
+        tapAgain(detail.findViewById(R.id.btn_ok));
+        ActivityController<ComplainHandle01Activity> handle = Robolectric.buildActivity(ComplainHandle01Activity.class, nextStarted()).setup();
+        type(handle.get(), R.id.edit, "已清理干净");
+        assertNull(crashOf(() -> {
+            // the server answers nothing while the test holds its store, as on a slow network
+            synchronized (server.store()) {
+                handle.get().findViewById(R.id.btn).performClick();
+                settle();
+                handle.pause().stop().destroy();
+            }
+        }));
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.elbedor.manage.data.entities.RepairsComplainsResponse;
 import com.elbedor.manage.modules.repairmodule.activity.RepairAddActivity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairDetailActivity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairHandle02Activity;
+import com.elbedor.manage.modules.repairmodule.activity.RepairHandle13Activity;
 import com.elbedor.manage.modules.repairmodule.activity.RepairListActivity;
 import com.elbedor.manage.ui.activities.PhotoViewerTest;
 import com.elbedor.manage.ui.activities.ViewPagerActivity;
@@ -333,6 +334,23 @@ public class RepairModuleTest extends AppTestCase {
         app.sendBroadcast(new Intent(BroadCastConstants.COMMENT_REPAIR_BROADCAST));
         settle();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aStepScreenClosedWhileItsStepIsSentStaysQuiet() {
+        RepairDetailActivity detail = detail("r10");
+        detail.findViewById(R.id.btn_ok).performClick();
+        ActivityController<RepairHandle13Activity> handle = Robolectric.buildActivity(RepairHandle13Activity.class, nextStarted()).setup();
+        View complete = tab(handle.get(), 0);
+        write(complete, "已更换暖气片");
+        assertNull(crashOf(() -> {
+            // the server answers nothing while the test holds its store, as on a slow network
+            synchronized (server.store()) {
+                complete.findViewById(R.id.btn).performClick();
+                settle();
+                handle.pause().stop().destroy();
+            }
+        }));
     }
 
     @Test

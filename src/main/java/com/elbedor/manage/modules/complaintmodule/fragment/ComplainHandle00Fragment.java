@@ -216,6 +216,12 @@ public class ComplainHandle00Fragment extends BaseFragment implements ComplainHa
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
+
+    @Override
     public void showLoadingView() {
         // Dismisses any dialog already showing. The dialog is built once, reused, and cannot be
         // cancelled by the user.

@@ -114,6 +114,12 @@ public class ComplainHandle00NoFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
+
+    @Override
     protected int setupContentView() {
         return R.layout.fragment_complain_handle;
     }

@@ -111,6 +111,12 @@ public class ComplainHandle01Fragment extends BaseFragment
         mPresenter.attachView(this);
         bindListener();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
     @Override
     protected int setupContentView() {
         return R.layout.fragment_complain_handle;

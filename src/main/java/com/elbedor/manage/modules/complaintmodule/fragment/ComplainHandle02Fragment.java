@@ -159,6 +159,12 @@ public class ComplainHandle02Fragment extends BaseFragment
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
+
+    @Override
     protected int setupContentView() {
         return R.layout.fragment_complain_handle;
     }

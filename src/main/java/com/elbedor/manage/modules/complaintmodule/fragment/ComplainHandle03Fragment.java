@@ -99,6 +99,12 @@ public class ComplainHandle03Fragment extends BaseFragment implements ComplainHa
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
+
+    @Override
     protected int setupContentView() {
         return R.layout.fragment_complain_handle;
     }

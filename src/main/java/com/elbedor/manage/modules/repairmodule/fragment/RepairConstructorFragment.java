@@ -113,6 +113,12 @@ public class RepairConstructorFragment extends BaseFragment implements RepairHan
         bindListener();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
+
     public void bindListener() {
         adapter = new PhotoAdapter(getContext());
         mPhotoContainer.setAdapter(adapter);

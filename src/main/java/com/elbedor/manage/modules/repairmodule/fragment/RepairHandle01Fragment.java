@@ -117,6 +117,12 @@ public class RepairHandle01Fragment extends BaseFragment implements RepairHandle
         bindListener();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
+
     private void initView() {
         // 上报对象预先隐藏，有需要的时候再显示
         mUser.setVisibility(View.GONE);

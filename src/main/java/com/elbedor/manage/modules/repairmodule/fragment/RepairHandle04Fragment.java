@@ -148,6 +148,12 @@ public class RepairHandle04Fragment extends BaseFragment implements RepairHandle
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
+
+    @Override
     protected int setupContentView() {
         return R.layout.fragment_repair_handle;
     }

@@ -145,6 +145,12 @@ public class RepairHandle05Fragment extends BaseFragment implements RepairHandle
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

@@ -156,6 +156,12 @@ public class RepairHandle11Fragment extends BaseFragment implements RepairHandle
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
+
+    @Override
     public void render() {
         Toast.makeText(getActivity(), "操作成功", Toast.LENGTH_SHORT).show();
         // Receivers are notified before the host activity finishes.

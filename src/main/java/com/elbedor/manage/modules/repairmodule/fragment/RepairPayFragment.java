@@ -219,6 +219,12 @@ public class RepairPayFragment extends BaseFragment implements RepairHandleView 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
+
+    @Override
     protected int setupContentView() {
         return R.layout.fragment_repair_pay;
     }
