@@ -140,10 +140,10 @@ public class DisDetailPrestener implements Presenter {
 
     @Override
     public void onDestroy() {
-        // All four use cases are released, so no callback reaches the view after destroy.
+        // The refusal is left to finish, since the screen closes right after sending it. The
+        // other use cases are released, so none of their callbacks reaches the view after destroy.
         useCase.unSubscribe();
         reciveUseCase.unSubscribe();
-        refuseUseCase.unSubscribe();
         disOrderComfimArriveUseCase.unSubscribe();
     }
 

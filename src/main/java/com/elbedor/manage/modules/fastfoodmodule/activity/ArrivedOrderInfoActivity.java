@@ -586,6 +586,7 @@ public class ArrivedOrderInfoActivity extends ToolBarActivity implements OrderDe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        prestner.onDestroy();
     }
 
     @Override

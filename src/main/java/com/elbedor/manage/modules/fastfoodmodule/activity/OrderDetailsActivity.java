@@ -108,6 +108,12 @@ public class OrderDetailsActivity extends ToolBarActivity implements DisOrderDet
         bindListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        prestener.onDestroy();
+    }
+
     private void bindListener() {
         // The number comes from the last renderDetail. ACTION_DIAL only opens the dialer with the
         // number filled in; it places no call, so it needs no call permission.
