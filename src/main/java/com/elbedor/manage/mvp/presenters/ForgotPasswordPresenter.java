@@ -101,6 +101,7 @@ public class ForgotPasswordPresenter implements Presenter {
             // Logs the full exception before the user sees the ErrorHandler message.
             Timber.e(e.getMessage(), e);
             showErrorMessage(e);
+            view.onSendSmsFailed();
         }
 
         @Override

@@ -12,4 +12,6 @@ public interface ForgotPasswordView  extends LoadDataView{
     void onSuccess();
 
     void onSendSmsSuccess();
+
+    void onSendSmsFailed();
 }

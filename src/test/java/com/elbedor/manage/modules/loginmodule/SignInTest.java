@@ -102,6 +102,12 @@ public class SignInTest extends AppTestCase {
         screen.findViewById(R.id.get_vcode).performClick();
         assertEquals(screen.getString(R.string.phone_is_not_valid), phone.getError().toString());
 
+        // a phone that no one signed up with is refused, and the button can be tapped again
+        phone.setText("13900000000");
+        tapAgain(screen.findViewById(R.id.get_vcode));
+        await(() -> "该手机号码未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.findViewById(R.id.get_vcode).isClickable());
+
         phone.setText(PHONE);
         tapAgain(screen.findViewById(R.id.get_vcode));
         await(() -> server.store().smsCodes.containsKey(PHONE));

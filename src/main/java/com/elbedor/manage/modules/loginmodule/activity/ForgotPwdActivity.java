@@ -77,7 +77,8 @@ public class ForgotPwdActivity extends ToolBarActivity implements ForgotPassword
             .subscribe(aVoid -> {
             final String phone = mForgotPhoneEditor.getText().toString();
             // The button is greyed out and made unclickable before the request goes out, so it
-            // cannot be pressed while waiting. onSendSmsSuccess keeps it locked for the countdown.
+            // cannot be pressed while waiting. onSendSmsSuccess keeps it locked for the countdown,
+            // and onSendSmsFailed unlocks it again.
             mGetForgotPasswordVcode.setBackgroundResource(R.drawable.bluewhite_twt_radius);
             mGetForgotPasswordVcode.setTextColor(getResources().getColor(R.color.color_primary_b));
             mGetForgotPasswordVcode.setClickable(false);
@@ -199,6 +200,13 @@ public class ForgotPwdActivity extends ToolBarActivity implements ForgotPassword
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    public void onSendSmsFailed() {
+        mGetForgotPasswordVcode.setClickable(true);
+        mGetForgotPasswordVcode.setBackgroundResource(R.drawable.blue_twt_radius);
+        mGetForgotPasswordVcode.setTextColor(getResources().getColor(R.color.white));
     }
 
     @Override
