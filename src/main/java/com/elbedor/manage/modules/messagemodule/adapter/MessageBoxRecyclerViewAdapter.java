@@ -22,8 +22,8 @@ public class MessageBoxRecyclerViewAdapter extends BaseQuickAdapter<MsgNo, Messa
 
     @Override
     protected void convert(ViewHolder helper, MsgNo item) {
-        helper.bind(item);
         position = helper.getLayoutPosition() -getHeaderLayoutCount();
+        helper.bind(item);
     }
 
     @Override
