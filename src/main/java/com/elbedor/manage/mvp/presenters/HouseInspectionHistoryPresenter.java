@@ -56,6 +56,14 @@ public class HouseInspectionHistoryPresenter implements Presenter{
         mPersonInsListUseCase.unSubscribe();
     }
 
+    /**
+     * Drops any reply still awaited from either list. The view calls this when it switches tabs.
+     */
+    public void cancel() {
+        mUseCase.unSubscribe();
+        mPersonInsListUseCase.unSubscribe();
+    }
+
     @Override
     public void attachView(LoadDataView v) {
         this.mView = (HouseInspectionHistoryView) v;

@@ -345,6 +345,49 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
     }
 
     @Test
+    public void eachHistoryTabShowsOnlyItsOwnProblems() {
+        signIn("13800000001");
+        // a tab whose first load finds nothing
+        server.store().houseproblems.removeIf(problem -> problem.houseid.equals("h101"));
+        HouseInspectionHistoryActivity emptyTab = history("h101");
+        RecyclerView emptyProblems = emptyTab.findViewById(R.id.ultimate_recycler_view);
+        await(() -> rows(emptyProblems) == 1);
+        emptyTab.findViewById(R.id.right_radio).performClick();
+        await(() -> rows(emptyProblems) == 0);
+
+        // a reload answered after its tab was left
+        HouseInspectionHistoryActivity history = history("h102");
+        RecyclerView problems = history.findViewById(R.id.ultimate_recycler_view);
+        await(() -> rows(problems) == 2);
+        history.findViewById(R.id.right_radio).performClick();
+        await(() -> rows(problems) == 1);
+        history.findViewById(R.id.left_radio).performClick();
+        await(() -> rows(problems) == 2);
+        // the server answers nothing while the test holds its store, as on a slow network
+        synchronized (server.store()) {
+            pullToRefresh(history.findViewById(R.id.refresh_layout));
+            history.findViewById(R.id.right_radio).performClick();
+        }
+        settle();
+        assertEquals(1, rows(problems));
+        assertEquals("主卧窗户密封不严，下雨渗风", text(row(problems, 0), R.id.tv_content));
+    }
+
+    @Test
+    public void aHistoryThatFailsToLoadShowsItsTabsAgain() {
+        signIn("13800000001");
+        HouseInspectionHistoryActivity history = history("no-such-house");
+        await(() -> "没有这个房屋".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertTrue(history.findViewById(R.id.tab_group).isShown());
+    }
+
+    private HouseInspectionHistoryActivity history(String house) {
+        return Robolectric.buildActivity(HouseInspectionHistoryActivity.class,
+                HouseInspectionHistoryActivity.getCallingIntent(app, house, "", "")).setup().get();
+    }
+
+    @Test
     public void pushDrillOpensThePendingListAndAProblemsDetail() {
         signIn("13800000001");
         Robolectric.buildActivity(PushAgentActivity.class,

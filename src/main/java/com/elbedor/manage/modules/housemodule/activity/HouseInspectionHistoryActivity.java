@@ -109,14 +109,19 @@ public class HouseInspectionHistoryActivity extends ToolBarActivity implements H
 
     private void bindListener() {
         // RxBinding emits the current checked id on subscribe as well as on changes. Ids matching
-        // neither button fall through the switch and are ignored.
+        // neither button fall through the switch and are ignored. A reply still awaited for the
+        // tab being left is dropped, so it is not filed under the new tab.
         RxRadioGroup.checkedChanges(mTabGroup).subscribe(checkedId -> {
+            mPresenter.cancel();
+            mRefreshLayout.setRefreshing(false);
             switch (checkedId) {
                 case R.id.left_radio:
                     currentTab = R.id.left_radio;
                     currentType = 0;
 
                     if (!groupDataLoaded) {
+                        // The other tab's rows go, so an empty answer shows the empty view.
+                        mAdapter.setNewData(new ArrayList<>(0));
                         mPresenter.fetchGroupData(argRid, argType);
                     } else {
                         mLayoutManager.scrollToPosition(firstItemPositionLeft);
@@ -132,6 +137,7 @@ public class HouseInspectionHistoryActivity extends ToolBarActivity implements H
                     currentType = 1;
 
                     if (!proprietorDataLoaded) {
+                        mAdapter.setNewData(new ArrayList<>(0));
                         mPresenter.fetchProprietorData(argRid, argType);
                     } else {
                         mLayoutManager.scrollToPosition(firstItemPositionRight);
@@ -317,7 +323,8 @@ public class HouseInspectionHistoryActivity extends ToolBarActivity implements H
 
     @Override public void showErrorView(Throwable throwable, ErrorView.Config config, ErrorView.OnRetryListener onRetryListener) {
         // Every branch reuses the adapter's current empty view, changes its content, then sets it
-        // back.
+        // back. The loading view gives way to the list, where that view shows.
+        super.onLoadingComplete();
         ErrorView errorView = (ErrorView) mAdapter.getEmptyView();
         errorView.setTitle(null);
 
