@@ -84,8 +84,8 @@ public class PersonInsAddUseCase extends UseCase<Empty> {
             for (int i = 0; i < photosUri.size(); i++) {
 
                 // Emits once every upload in the group has produced a URL, in photo order. An
-                // empty group emits nothing, so zip emits nothing and no request is made. Any
-                // upload error ends the chain before the API call.
+                // empty group emits an empty list, so its item is sent with no photos. Any upload
+                // error ends the chain before the API call.
                 Observable<List<String>> observable = Observable.combineLatest(createInnerObservableList(photosUri.get(i)),
                         new FuncN<List<String>>() {
                             @Override
@@ -97,7 +97,7 @@ public class PersonInsAddUseCase extends UseCase<Empty> {
 
                                 return results;
                             }
-                        });
+                        }).defaultIfEmpty(new ArrayList<>());
 
                 observables.add(observable);
             }

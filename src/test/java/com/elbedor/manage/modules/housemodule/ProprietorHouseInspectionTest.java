@@ -89,34 +89,26 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
         await(() -> list.getAdapter().getItemCount() == 5);
         row(list, 1).performClick();
         returnResult(add, choose, choice);
-        // a problem: its part, photo and text
-        add.findViewById(R.id.add_text).performClick();
-        add.findViewById(R.id.house_part_text).performClick();
-        Intent part = nextStarted();
-        HouseInspectionPartSelectorActivity selector = Robolectric.buildActivity(HouseInspectionPartSelectorActivity.class, part).setup().get();
-        RecyclerView parts = selector.findViewById(R.id.recycler_view);
-        await(() -> parts.getAdapter().getItemCount() == 3);
-        RecyclerViewExpandableItemManager groups = field(selector, "mRecyclerViewExpandableItemManager");
-        groups.expandGroup(1);
-        row(parts, 2).performClick();
-        returnResult(add, part, selector);
-        assertEquals("部       位: 门窗-密封不严", text(add, R.id.house_part_text));
-        choosePhoto(add);
-        ((TextView) add.findViewById(R.id.message_text)).setText("防盗门把手松动");
+        // a problem without photos, then one with its part, photo and text
+        addProblem(add, "猫眼松动");
+        View problem = addProblem(add, "防盗门把手松动");
+        assertEquals("部       位: 门窗-密封不严", text(problem, R.id.house_part_text));
+        choosePhoto(add, problem);
         add.findViewById(R.id.action_next).performClick();
         await(add::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         ProprietorHouseInspectionPendingActivity pending = pending("all");
         RecyclerView problems = pending.findViewById(R.id.ultimate_recycler_view);
-        await(() -> rows(problems) > 1);
-        View first = row(problems, 0);
-        assertEquals("1栋1单元102", text(first, R.id.tv_housename));
-        assertEquals("防盗门把手松动", text(first, R.id.tv_content));
-        assertEquals("门窗 - 密封不严", text(first, R.id.tag));
-        assertEquals("待受理", text(first, R.id.status_name));
+        await(() -> rows(problems) > 2);
+        assertEquals("猫眼松动", text(row(problems, 0), R.id.tv_content));
+        View second = row(problems, 1);
+        assertEquals("1栋1单元102", text(second, R.id.tv_housename));
+        assertEquals("防盗门把手松动", text(second, R.id.tv_content));
+        assertEquals("门窗 - 密封不严", text(second, R.id.tag));
+        assertEquals("待受理", text(second, R.id.status_name));
         // its detail, whose photo opens in the pager
-        tapRow(problems, 0);
+        tapRow(problems, 1);
         ProprietorHouseInspectionDetailActivity detail = Robolectric.buildActivity(ProprietorHouseInspectionDetailActivity.class, nextStarted()).setup().get();
         await(() -> "防盗门把手松动".equals(text(detail, R.id.tv_content)));
         ((GridView) detail.findViewById(R.id.gv_photos)).performItemClick(null, 0, 0);
@@ -414,12 +406,32 @@ public class ProprietorHouseInspectionTest extends AppTestCase {
     }
 
     /**
-     * Picks a photo for the form's problem, as the photo picker returns it.
+     * Adds a problem to the form, with the part 门窗-密封不严 and the text, and returns its card.
      */
-    private void choosePhoto(Activity screen) throws Exception {
+    private View addProblem(ProprietorHouseInspectionAddActivity add, String content) throws Exception {
+        tapAgain(add.findViewById(R.id.add_text));
+        ViewGroup problems = add.findViewById(R.id.problem_container);
+        View problem = problems.getChildAt(problems.getChildCount() - 1);
+        tapAgain(problem.findViewById(R.id.house_part_text));
+        Intent part = nextStarted();
+        HouseInspectionPartSelectorActivity selector = Robolectric.buildActivity(HouseInspectionPartSelectorActivity.class, part).setup().get();
+        RecyclerView parts = selector.findViewById(R.id.recycler_view);
+        await(() -> parts.getAdapter().getItemCount() == 3);
+        RecyclerViewExpandableItemManager groups = field(selector, "mRecyclerViewExpandableItemManager");
+        groups.expandGroup(1);
+        row(parts, 2).performClick();
+        returnResult(add, part, selector);
+        ((TextView) problem.findViewById(R.id.message_text)).setText(content);
+        return problem;
+    }
+
+    /**
+     * Picks a photo for a problem of the form, as the photo picker returns it.
+     */
+    private void choosePhoto(Activity screen, View problem) throws Exception {
         File photo = File.createTempFile("problem", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        com.elbedor.manage.ui.widgets.ExpandGridView grid = screen.findViewById(R.id.photoContainer);
+        com.elbedor.manage.ui.widgets.ExpandGridView grid = problem.findViewById(R.id.photoContainer);
         grid.performItemClick(null, 0, 0);
         Intent picker = nextStarted();
         ArrayList<Uri> chosen = new ArrayList<>();

@@ -236,12 +236,13 @@ public class ProprietorHouseInspectionAddActivity extends ToolBarActivity implem
             List<List<Uri>> photos = new ArrayList<List<Uri>>();
             int index = 0;
             // Card text is copied into the request only here, at submit time, by the same index.
-            // Cards without photos add nothing to photos, so photos.get(i) need not belong to
-            // problem i.
+            // A card without photos adds an empty group, so photos.get(i) belongs to problem i.
             for (HouseProblemView houseProblemView : houseProblemViews) {
                 if (houseProblemView.getPhotoUris() != null
                         && houseProblemView.getPhotoUris().size() > 0) {
                     photos.add(houseProblemView.getPhotoUris());
+                } else {
+                    photos.add(new ArrayList<>());
                 }
                 inspectionAddRequest.getList().get(index).setContent(houseProblemView.getMessageText());
                 index++;
