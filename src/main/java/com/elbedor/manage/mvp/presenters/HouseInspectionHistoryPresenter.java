@@ -52,8 +52,7 @@ public class HouseInspectionHistoryPresenter implements Presenter{
 
     @Override
     public void onDestroy() {
-        mUseCase.unSubscribe();
-        mPersonInsListUseCase.unSubscribe();
+        cancel();
     }
 
     /**
