@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Each test runs the app as a new install against its own backend stand-in on a free loopback
@@ -106,14 +107,19 @@ public abstract class AppTestCase {
     }
 
     /**
-     * What the steps, or the main thread's work in the 300 ms after them, let escape on the main
-     * thread, where it would end the app; null if nothing did.
+     * Sends with the control while the server answers nothing (the test holds its store, as on a
+     * slow network), closes the screen, then lets the answer come. Returns what escaped on the main
+     * thread meanwhile, where it would end the app; null if nothing did.
      */
-    protected static Throwable crashOf(Runnable steps) {
+    protected Throwable crashOfClosingWhileSending(ActivityController<?> screen, View send) {
         Throwable[] crash = new Throwable[1];
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         try {
-            steps.run();
+            synchronized (server.store()) {
+                send.performClick();
+                settle();
+                screen.pause().stop().destroy();
+            }
             settle();
         } finally {
             Thread.currentThread().setUncaughtExceptionHandler(null);

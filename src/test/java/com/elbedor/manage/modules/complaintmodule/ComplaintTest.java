@@ -333,14 +333,7 @@ public class ComplaintTest extends AppTestCase {
         tapAgain(detail.findViewById(R.id.btn_ok));
         ActivityController<ComplainHandle01Activity> handle = Robolectric.buildActivity(ComplainHandle01Activity.class, nextStarted()).setup();
         type(handle.get(), R.id.edit, "已清理干净");
-        assertNull(crashOf(() -> {
-            // the server answers nothing while the test holds its store, as on a slow network
-            synchronized (server.store()) {
-                handle.get().findViewById(R.id.btn).performClick();
-                settle();
-                handle.pause().stop().destroy();
-            }
-        }));
+        assertNull(crashOfClosingWhileSending(handle, handle.get().findViewById(R.id.btn)));
     }
 
     @Test

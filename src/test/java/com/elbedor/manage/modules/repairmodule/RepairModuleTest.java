@@ -315,10 +315,8 @@ public class RepairModuleTest extends AppTestCase {
         flows.get(flows.size() - 1).flowswarn = "超时未处理";
         RepairDetailActivity finished = detail("r11");
         RecyclerView flow = finished.findViewById(R.id.data_list);
-        flow.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        flow.layout(0, 0, 480, 4000);
-        assertEquals(View.GONE, flow.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.status_llt).getVisibility());
+        settle();
+        assertEquals(View.GONE, flow.getLayoutManager().findViewByPosition(1).findViewById(R.id.status_llt).getVisibility());
 
         server.store().repair("r1").flows.clear();
         assertEquals("何平", text(header(detail("r1")), R.id.name));
@@ -343,14 +341,7 @@ public class RepairModuleTest extends AppTestCase {
         ActivityController<RepairHandle13Activity> handle = Robolectric.buildActivity(RepairHandle13Activity.class, nextStarted()).setup();
         View complete = tab(handle.get(), 0);
         write(complete, "已更换暖气片");
-        assertNull(crashOf(() -> {
-            // the server answers nothing while the test holds its store, as on a slow network
-            synchronized (server.store()) {
-                complete.findViewById(R.id.btn).performClick();
-                settle();
-                handle.pause().stop().destroy();
-            }
-        }));
+        assertNull(crashOfClosingWhileSending(handle, complete.findViewById(R.id.btn)));
     }
 
     @Test
